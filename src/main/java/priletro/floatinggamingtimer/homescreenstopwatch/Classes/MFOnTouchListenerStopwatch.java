@@ -1,0 +1,330 @@
+package priletro.floatinggamingtimer.homescreenstopwatch.Classes;
+
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.BatteryManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.os.Vibrator;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import priletro.floatinggamingtimer.homescreenstopwatch.Interfaces.OnLongStopWatchInterface;
+import priletro.floatinggamingtimer.homescreenstopwatch.R;
+import priletro.floatinggamingtimer.homescreenstopwatch.database.DatabaseHelper;
+import priletro.floatinggamingtimer.homescreenstopwatch.database.model.MFStopwatch;
+
+/**
+ * Has the same drag and lock handling as the clock listener, plus a stopwatch driven by gestures:
+ * a single tap starts or pauses, a double tap resets, and a long press goes to the callback. Each
+ * start, pause and reset is logged to the database.
+ */
+public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
+    private int x;
+    private int y;
+    long TimeBuff = 0L;
+    public long totalMilliseconds, temptotalmilli;
+    private long lastMillis;
+    int PRIVATE_MODE = 0;
+    WindowManager.LayoutParams layoutParams;
+    View displayView;
+    WindowManager windowManager;
+    View currentview;
+    long timeInMilliseconds;
+    TextView t1, t2, t3, t4, c1, c2, c3, txtbat, txtclockname;
+    LinearLayout rootview, batteryrootview;
+    Context c;
+    private TimerStatus timerStatus = TimerStatus.STOPPED;
+    SharedPreferences pref;
+    SharedPreferences.Editor editor;
+    private Handler stopwatchHandler;
+    private Runnable timerThread;
+    public int bgcolourrunning, txtcolourrunning;
+    private int bgcolour, txtcolour;
+    public OnLongStopWatchInterface onLongclockTimer;
+    private GestureDetector mTapDetector;
+    MFStopwatch model_clock;
+    int position, clockid;
+    DatabaseHelper db;
+    Boolean key_lockposition;
+    int pos_x, pos_y;
+    public Dialog dialog;
+    private Vibrator vibrator;
+    /**
+     * Pauses a running stopwatch when a local broadcast asks to hide it; a stopped one is left as
+     * it is.
+     */
+    BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context c, Intent intent) {
+            boolean key_ifhidestopwatch = Boolean.valueOf(intent.getBooleanExtra("key_ifhidestopwatch",false));
+            if (key_ifhidestopwatch) {
+                if (timerStatus == TimerStatus.STARTED) {
+                    stop();
+                }
+            }
+        }
+    };
+    int i = 0;
+
+    public MFOnTouchListenerStopwatch(Context c, WindowManager.LayoutParams layoutParams, View displayView, WindowManager windowManager,
+                                      View currentview, TextView t1, TextView t2, TextView t3,
+                                      TextView t4, TextView c1, TextView c2,
+                                      TextView c3, TextView txtbattery, TextView txtclockname,
+                                      LinearLayout rootview, LinearLayout batteryrootview,
+                                      MFStopwatch model_clock, int clockid,int position,
+                                      OnLongStopWatchInterface onLongclockTimer) {
+        Log.e("ifinconstructor", "in constructor: ");
+
+        this.layoutParams = layoutParams;
+        this.displayView = displayView;
+        this.windowManager = windowManager;
+        this.currentview = currentview;
+        this.timeInMilliseconds = 0L;
+        this.TimeBuff = 0L;
+        this.t1 = t1;
+        this.t2 = t2;
+        this.t3 = t3;
+        this.t4 = t4;
+        this.c1 = c1;
+        this.c2 = c2;
+        this.c3 = c3;
+        this.txtbat = txtbattery;
+        this.txtclockname = txtclockname;
+        this.rootview = rootview;
+        this.batteryrootview = batteryrootview;
+        this.c = c;
+        this.model_clock = model_clock;
+        this.position = position;
+        this.clockid = clockid;
+        this.onLongclockTimer = onLongclockTimer;
+        this.bgcolour = model_clock.getTimer_bgcolor();
+        this.bgcolourrunning = model_clock.getTimer_running_bgcolor();
+        this.txtcolour = model_clock.getTimer_txtcolor();
+        this.txtcolourrunning = model_clock.getTimer_running_txtcolor();
+        // Bound to the constructing thread's looper, so the runnable runs on that thread.
+        stopwatchHandler = new Handler();
+        timerThread = new StopwatchRunnable();
+        // Shows zero time and the idle colours before any tap.
+        SetMyClockFormat(timeInMilliseconds);
+        SetMyColours(bgcolour, txtcolour);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("intentKey_stopwatch");
+        // Registered with the local broadcast manager, so only in-process broadcasts with this
+        // action reach the receiver.
+        LocalBroadcastManager.getInstance(c).registerReceiver(mMessageReceiver, intentFilter);
+        db = new DatabaseHelper(c);
+        pref = c.getSharedPreferences("settingspreference", PRIVATE_MODE);
+        if (pref != null) {
+            key_lockposition = pref.getBoolean("key_lockposition", false);
+            // Defaults to the window's current position, so with no saved value locking keeps it
+            // in place.
+            pos_x = pref.getInt("key_lockposition_x", layoutParams.x);
+            pos_y = pref.getInt("key_lockposition_y", layoutParams.y);
+        }
+        if (key_lockposition==true) {
+            Log.e("MFFloatingOnTouchListener", "key_iflockpos");
+            layoutParams.x = pos_x;
+            layoutParams.y = pos_y;
+        }
+        mTapDetector = new GestureDetector(c, new GestureTap());
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        // Gesture detection sees every event first, so taps and long presses still work while
+        // dragging is locked.
+        mTapDetector.onTouchEvent(event);
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                if (!key_lockposition) {
+                    x = (int) event.getRawX();
+                    y = (int) event.getRawY();
+                    currentview = displayView;
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                // Remember the last position so a locked stopwatch reopens there
+                editor = pref.edit();
+                editor.putInt("key_lockposition_x",layoutParams.x);
+                editor.putInt("key_lockposition_y",layoutParams.y);
+                editor.commit();
+                Log.e("hey", "onTouch: "+layoutParams.x+"params y"+layoutParams.y);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if(!key_lockposition) {
+                    int finalx = (int) event.getRawX();
+                    int finaly = (int) event.getRawY();
+                    // Delta from the previous event. For example, down at y 200 then a move to 180
+                    // moves the window up by 20.
+                    int Xdiff = finalx - x;
+                    int Ydiff = finaly - y;
+                    x = finalx;
+                    y = finaly;
+                    layoutParams.x += Xdiff;
+                    layoutParams.y += Ydiff;
+                    windowManager.updateViewLayout(view, layoutParams);
+                }
+                break;
+        }
+        return false;
+    }
+
+    public void SetMyClockFormat(long timeInMilliseconds) {
+        t1.setText(MFClockTimeFormatter.getHourFromMillis(timeInMilliseconds));
+        t2.setText(MFClockTimeFormatter.getMinuteFromMillis(timeInMilliseconds));
+        t3.setText(MFClockTimeFormatter.getSecondFromMillis(timeInMilliseconds));
+        t4.setText(MFClockTimeFormatter.getMilliSecondFromMillis(timeInMilliseconds));
+        // The battery level is re-read on every time update.
+        txtbat.setText(" " + getMyBatteryLevel() + "%");
+    }
+
+    private int getMyBatteryLevel() {
+        BatteryManager batteryManager = (BatteryManager) c.getSystemService(Context.BATTERY_SERVICE);
+        int batLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+        return batLevel;
+    }
+
+    private class GestureTap extends GestureDetector.SimpleOnGestureListener {
+        @Override
+        public boolean onDoubleTap(MotionEvent e) {
+            DoubleItemClick();
+            return true;
+        }
+
+        @Override
+        public boolean onSingleTapConfirmed(MotionEvent e) {
+            Log.e("bla", "you single clicked" + i++);
+            SingleItemClick();
+            return true;
+        }
+
+        @Override
+        public void onLongPress(MotionEvent e) {
+            super.onLongPress(e);
+            if (onLongclockTimer != null) {
+                Log.e("bla", "you long clicked!" + displayView.getTag());
+                onLongclockTimer.onStopwatchLongClick(model_clock,clockid,position);
+            }
+        }
+    }
+
+    private void SingleItemClick() {
+        Log.e("timerviewclick", "singleClick ");
+        // Posted to the main looper so start or pause runs after the current touch dispatch
+        // finishes.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                startStop();
+            }
+        });
+    }
+
+    private void DoubleItemClick() {
+        Log.e("timerviewclick", "doubleClick ");
+        reset();
+    }
+     public void reset() {
+        // Built from the displayed digits, so whether a reset happens depends on the formatter's
+        // output, not on the stored totals.
+        String reset = t1.getText().toString() + ":" + t2.getText().toString() + ":" + t3.getText().toString() + ":" + t4.getText().toString();
+        // A display already at zero shows a toast instead of resetting. The reset is logged to the
+        // database either way.
+        if (!reset.equals("00:00:00:00")) {
+            stop();
+            lastMillis = 0;
+            // Clearing totalMilliseconds is what zeroes the count, since the runnable keeps adding
+            // to it.
+            totalMilliseconds = 0;
+            timeInMilliseconds = 0;
+            TimeBuff = 0;
+            SetMyClockFormat(0);
+        } else {
+            Toast.makeText(c, "Please start stopwatch to reset!", Toast.LENGTH_SHORT).show();
+        }
+        db.insertStopwatchLogData(c.getResources().getString(R.string.clock_reset),model_clock.getTimer_id());
+    }
+     public void startStop() {
+        if (timerStatus == TimerStatus.STOPPED) {
+            start();
+        } else {
+            // The pause entry is logged here rather than in stop(), so stops caused by reset or
+            // the hide broadcast log no pause.
+            stop();
+            db.insertStopwatchLogData(c.getResources().getString(R.string.clock_pause),model_clock.getTimer_id());
+        }
+    }
+
+    public void start() {
+        SetMyColours(bgcolourrunning, txtcolourrunning);
+        // Restarts the interval from now so time spent paused is not added to the total.
+        lastMillis = SystemClock.uptimeMillis();
+        stopwatchHandler.post(timerThread);
+        timerStatus = TimerStatus.STARTED;
+        db.insertStopwatchLogData(c.getResources().getString(R.string.clock_start),model_clock.getTimer_id());
+    }
+
+    public void stop() {
+        SetMyColours(bgcolour, txtcolour);
+        timerStatus = TimerStatus.STOPPED;
+        TimeBuff += timeInMilliseconds;
+        // Removing pending callbacks ends the runnable's self-reposting loop.
+        stopwatchHandler.removeCallbacks(timerThread);
+    }
+
+    public void SetMyColours(int bgcolour, int txtcolour) {
+        rootview.setBackgroundColor(bgcolour);
+        batteryrootview.setBackgroundColor(bgcolour);
+        t1.setTextColor(txtcolour);
+        t2.setTextColor(txtcolour);
+        t3.setTextColor(txtcolour);
+        t4.setTextColor(txtcolour);
+        c1.setTextColor(txtcolour);
+        c2.setTextColor(txtcolour);
+        c3.setTextColor(txtcolour);
+        txtbat.setTextColor(txtcolour);
+        txtclockname.setTextColor(txtcolour);
+    }
+
+    /**
+     * Adds the uptime elapsed since the previous run to the total. For example, runs at 1000 and
+     * 1016 ms add 16 ms. uptimeMillis stops during deep sleep, so time asleep is not counted.
+     */
+    private class StopwatchRunnable implements Runnable {
+
+        public void run() {
+
+            long seconds = SystemClock.uptimeMillis();
+
+            totalMilliseconds += seconds - lastMillis;
+            lastMillis = seconds;
+
+            Log.e("timetime", "totalMilliseconds: " + totalMilliseconds);
+            Log.e("remainingtime", "lastMillis: " + lastMillis);
+            SetMyClockFormat(totalMilliseconds);
+            // Reposts itself with no delay, so it runs on every pass of the looper until stop()
+            // removes it.
+            stopwatchHandler.post(this);
+            temptotalmilli = totalMilliseconds;
+        }
+    }
+
+    private enum TimerStatus {
+        STARTED,
+        STOPPED
+    }
+}

@@ -1,0 +1,10 @@
+package priletro.floatinggamingtimer.homescreenstopwatch.Interfaces;
+
+/**
+ * Receives taps on a clock item and on its options.
+ */
+public interface OnClockClickInterface {
+    void onClockClick(int position);
+
+    void onOptionClick(int id, String clockModel);
+}

@@ -1,0 +1,8 @@
+package priletro.floatinggamingtimer.homescreenstopwatch.Interfaces;
+
+public interface OnTimerSetListener {
+    /**
+     * Receives the picked duration as separate hours, minutes and seconds.
+     */
+    void onTimerSet(int hoursPicker, int mminutes, int seconds);
+}

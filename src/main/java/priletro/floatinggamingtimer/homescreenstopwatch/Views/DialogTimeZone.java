@@ -1,0 +1,83 @@
+package priletro.floatinggamingtimer.homescreenstopwatch.Views;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import priletro.floatinggamingtimer.homescreenstopwatch.R;
+
+/**
+ * Untitled dialog that lists time zones from the caller's adapter and opens scrolled to a given
+ * row. The search field and the no-data view are only looked up here; this class attaches no
+ * listener to them.
+ */
+public class DialogTimeZone extends Dialog {
+
+    public Activity activity;
+    public Dialog dialog;
+    ImageView ll_cancel;
+    RecyclerView.Adapter adapter;
+    RecyclerView rvtimexone;
+    int scrolltiposition;
+    public ArrayList<String> listdata;
+    public EditText edit_search;
+    public LinearLayout nodatafoundsearch;
+    public DialogTimeZone(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    public DialogTimeZone(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
+    }
+
+    /**
+     * i is the adapter position to scroll to on open. value is kept in listdata, which nothing in
+     * this class reads.
+     */
+    public DialogTimeZone(Activity a, RecyclerView.Adapter content_adapter, int i, ArrayList<String> value) {
+        super(a);
+        this.activity = a;
+        this.adapter = content_adapter;
+        this.scrolltiposition = i;
+        this.listdata = value;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_timezonepicker);
+        getWindow().setBackgroundDrawableResource(R.color.transparent);
+
+
+        ll_cancel = (ImageView) findViewById(R.id.dialog_cancel);
+        nodatafoundsearch = (LinearLayout) findViewById(R.id.nodatafoundsearch);
+        edit_search = (EditText) findViewById(R.id.edit_search);
+        rvtimexone = (RecyclerView) findViewById(R.id.recyclerView_timezonepicker);
+        rvtimexone.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        rvtimexone.setAdapter(adapter);
+        // The scroll happens after setAdapter so the position refers to rows of the attached
+        // adapter.
+        rvtimexone.scrollToPosition(scrolltiposition);
+        ll_cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+    }
+
+}
