@@ -155,7 +155,7 @@ public class MyLogClockActivity extends AppCompatActivity {
             instruct_ll.setVisibility(View.GONE);
             refresh_img.setVisibility(View.GONE);
         } else {
-            AdsHelper.loadNativeBannerAdWithoutCallback(this, this, (FrameLayout) findViewById(R.id.bannerads_placement), false);
+            AdsHelper.loadNativeBannerAdWithoutCallback(this, this, findViewById(R.id.bannerads_placement), false);
             empty_log_view.setVisibility(View.GONE);
             recyclerView_logclock.setVisibility(View.VISIBLE);
             instruct_ll.setVisibility(View.VISIBLE);

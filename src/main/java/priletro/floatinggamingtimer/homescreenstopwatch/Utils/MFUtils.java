@@ -134,14 +134,14 @@ public class MFUtils {
 
     /**
      * Notification channels exist only from API 26 (O), so on older devices this does nothing.
-     * Every channel created here gets the same user-visible name and IMPORTANCE_NORMAL.
+     * Every channel created here gets the same user-visible name and IMPORTANCE_DEFAULT.
      */
     public static void createNotificationChannel(Context context, String noti_id) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
             NotificationChannel channel = null;
             CharSequence name = "Smart Floating Service";
-            int importance = NotificationManager.IMPORTANCE_NORMAL;
+            int importance = NotificationManager.IMPORTANCE_DEFAULT;
 
 
             channel = new NotificationChannel(noti_id, name, importance);

@@ -227,7 +227,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		}
 
 		// The constructor arguments are positional. Their order, such as status before name and
-		// padding before size, has to match MFClock's constructor or values land in the wrong
+		// size before padding, has to match MFClock's constructor or values land in the wrong
 		// fields.
 		MFClock obj = new MFClock(
 				cursor.getInt(cursor.getColumnIndex("clock_fid")),
@@ -235,8 +235,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				cursor.getString(cursor.getColumnIndex("clock_fcname")),
 				cursor.getInt(cursor.getColumnIndex("clock_fbgcolor")),
 				cursor.getString(cursor.getColumnIndex("ftimestamp")),
-				cursor.getInt(cursor.getColumnIndex("clock_fpadding")),
 				cursor.getInt(cursor.getColumnIndex("clock_fsize")),
+				cursor.getInt(cursor.getColumnIndex("clock_fpadding")),
 				cursor.getInt(cursor.getColumnIndex("clock_fradius")),
 				cursor.getInt(cursor.getColumnIndex("clock_fis12hour")),
 				cursor.getInt(cursor.getColumnIndex("clock_fisshowsec")),
