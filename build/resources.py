@@ -67,7 +67,7 @@ def parse_r_java(path):
     fields = {}
     kind = None
     text = open(path, encoding='utf-8').read()
-    for line in re.finditer(r'class (\w+) \{|int(\[\])? (\w+) = (\{[^}]*\}|0x[0-9a-fA-F]+|\d+)', text):
+    for line in re.finditer(r'class (\w+) \{|int(\[\])? (\w+)\s*=\s*(\{[^}]*\}|0x[0-9a-fA-F]+|\d+)', text):
         if line.group(1):
             kind = line.group(1)
             continue
