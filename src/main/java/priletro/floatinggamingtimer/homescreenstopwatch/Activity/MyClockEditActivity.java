@@ -534,7 +534,9 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
                         is_hourclock, is_showsecond, is_showdate, is_showbattery, mf_txtcolour, mf_clockfontfamily, Myclockdescription,
                         fs_position, timezone_time, fc_timezoneposition, is_clockname, is_clockdescription);
             }
-            // After saving, the main screen is opened with "changefrag" set to 0.
+            // After saving, nothing is left to discard, and the main screen is opened with
+            // "changefrag" set to 0.
+            is_change = false;
             Intent intent = new Intent(MyClockEditActivity.this, MainActivity.class);
             intent.putExtra("changefrag", 0);
             startActivity(intent);
@@ -730,8 +732,8 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
             dialog_ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // is_change is static and outlives this activity. It is cleared on discard so
-                    // the next edit screen does not start out marked as changed.
+                    // is_change is static and outlives this activity. It is cleared on discard (and
+                    // on save) so the next edit screen does not start out marked as changed.
                     is_change = false;
                     promptsView_pixel.dismiss();
                     finish();

@@ -113,8 +113,8 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
     private Vibrator vibrator;
     CountDownTimer cntr_aCounter;
     /**
-     * Static, so the flag is shared by every instance of this activity. Any edit sets it, and only
-     * the discard confirmation sets it back to false.
+     * Static, so the flag is shared by every instance of this activity. Any edit sets it; saving
+     * and the discard confirmation set it back to false.
      */
     public static boolean is_change = false;
 
@@ -671,6 +671,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
 
             // The preview countdown is cancelled before MainActivity is opened.
             stopCountDownTimer();
+            is_change = false;
             Intent i = new Intent(MyTimerEditActivity.this, MainActivity.class);
             i.putExtra("changefrag", 1);
             startActivity(i);

@@ -70,8 +70,8 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
     public InputMethodManager mInputMethodManager;
 
     /**
-     * Static, so the flag is shared by every instance of this activity and outlives it. The
-     * discard confirmation in onBackPressed is the only place that sets it back to false.
+     * Static, so the flag is shared by every instance of this activity and outlives it. Saving
+     * and the discard confirmation in onBackPressed set it back to false.
      */
     static public boolean is_change;
     public int bgcolourpause, txtcolourpause, bgcolourrunning, txtcolourrunning, clock_padding = 20, clock_radius = 10, isshowhourclock = 1, isshowbattery = 1, isshowmillisecond = 1, isclockname = 0, clockstatus = 0,
@@ -574,6 +574,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
             if (started) {
                 stop();
             }
+            is_change = false;
             Intent i21 = new Intent(this, MainActivity.class);
             i21.putExtra("changefrag", 2);
             startActivity(i21);

@@ -57,7 +57,7 @@ public class MFClockLogAdapter extends RecyclerView.Adapter<MFClockLogAdapter.Vi
         Log.e("datetimelist", "onBindViewHolder: "+mfClockLog.getTimestamp() );
         // If the timestamp fails to parse, the time and date views are left as they were.
         try {
-            Date dateTime = (new SimpleDateFormat("yyyy-MM-dd hh:mm:ss")).parse(mfClockLog.getTimestamp());
+            Date dateTime = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).parse(mfClockLog.getTimestamp());
             // The time is shown with a 12-hour clock and an AM/PM marker, the date as
             // year-month-day, both in the default locale.
             SimpleDateFormat outputDateFormat = new SimpleDateFormat("hh:mm:ss a");

@@ -61,9 +61,9 @@ public class MFStopwatchLogAdapter extends RecyclerView.Adapter<MFStopwatchLogAd
 
         String stopwatchtime = clockdata.getTimestamp();
         Log.e("datetimelist", "onBindViewHolder: " + clockdata.getTimestamp());
-        // Parses with 12-hour "hh" and no AM/PM field. A stored time of 09:05:03 is read as
-        // morning and shown as "09:05:03 AM", with the marker text depending on the locale.
-        SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // Parses the stored 24-hour time: 13:05:03 is shown as "01:05:03 PM", with the marker
+        // text depending on the locale.
+        SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date date = parser.parse(stopwatchtime);
             SimpleDateFormat newformat = new SimpleDateFormat("hh:mm:ss a");

@@ -57,10 +57,10 @@ public class MFTimerLogAdapter extends RecyclerView.Adapter<MFTimerLogAdapter.Vi
         holder.textview_status.setText(clockdata.getClockstatus());
         Log.e("datetimelist", "onBindViewHolder: "+clockdata.getTimestamp());
         try {
-            // The stored hour is read as 12-hour with no AM/PM field, so "09:05:03" comes out as
-            // "09:05:03 AM". The marker text follows the default locale. If parsing fails, the
+            // The stored hour is read as 24-hour, so "13:05:03" comes out as "01:05:03 PM". The
+            // marker text follows the default locale. If parsing fails, the
             // time and date views keep whatever the recycled row last showed.
-            SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = fmt.parse(clockdata.getTimestamp());
             SimpleDateFormat fmtOut = new SimpleDateFormat("hh:mm:ss a");
             holder.textview_time.setText(fmtOut.format(date));

@@ -365,6 +365,8 @@ public class MFClockService extends Service implements OnLongClockInterface {
         // itself through the current handler field. removeCallbacks on these fields cancels only
         // the latest runnable.
         handler = new Handler();
+        // This clock's own date and battery views: the fields move on to the next clock shown.
+        final TextView txt_date = this.txt_date, txt_battery = this.txt_battery;
         // Refreshes the time, date and battery level every 100 ms
         runnable = new Runnable() {
             @Override
@@ -379,9 +381,9 @@ public class MFClockService extends Service implements OnLongClockInterface {
                 // on.
                 int ampm = c.get(Calendar.AM_PM);
                 if (clock_is12hour == 1) {
-                    // Calendar.HOUR runs 0 to 11, so in 12-hour mode noon and midnight show as 00.
-                    // For example, 12:30 in the afternoon shows 00:30 with the PM label.
-                    textHrs.setText(String.valueOf(String.format("%02d", c.get(Calendar.HOUR))));
+                    // Calendar.HOUR runs 0 to 11; its 0 is shown as 12, so 12:30 in the afternoon
+                    // shows 12:30 with the PM label.
+                    textHrs.setText(String.valueOf(String.format("%02d", c.get(Calendar.HOUR) == 0 ? 12 : c.get(Calendar.HOUR))));
                     textMin.setText(String.valueOf(String.format("%02d", c.get(Calendar.MINUTE))));
                     textSec.setText(String.valueOf(String.format("%02d", c.get(Calendar.SECOND))));
                 } else {
