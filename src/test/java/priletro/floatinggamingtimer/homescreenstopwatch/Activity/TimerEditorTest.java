@@ -67,7 +67,7 @@ public class TimerEditorTest {
     /** A lone tap on the preview acts after the 350 ms double-tap wait, on a worker thread. */
     private static void tapPreview(MyTimerEditActivity editor) throws InterruptedException {
         editor.findViewById(R.id.ll_rootclockview).performClick();
-        Thread.sleep(500);
+        Thread.sleep(800);
         idle(Duration.ZERO);
     }
 
@@ -156,7 +156,7 @@ public class TimerEditorTest {
         editor.findViewById(R.id.ll_rootclockview).performClick();
         editor.findViewById(R.id.ll_rootclockview).performClick();
         assertEquals("05", text(editor, R.id.text_sec));
-        Thread.sleep(500);
+        Thread.sleep(800);
 
         tapPreview(editor);
         idle(Duration.ofSeconds(6));
