@@ -176,15 +176,21 @@ public class ClockServiceTest {
     }
 
     @Test
-    public void lockedPositionKeepsTheWindowPut() {
+    public void lockedPositionKeepsTheWindowPutAndHiddenPartsStayHidden() {
         app.getSharedPreferences(MFUtils.PREF_NAME, 0).edit().putBoolean(MFUtils.KEY_LOCK_POSITION, true).commit();
-        seed("Desk", 0, "UTC");
+        db.insertClockData("Bare", 0, 0, 6, 14, 3, 0, 0, 0, 0, 0xFFFFFFFF, "fonts/font1.ttf", "", 0, "UTC", 0, 0, 0);
         openList();
         MFClockService service = tapStartStop(0);
         dismissHowTo(false);
+        View clock = window(R.id.ll_fc_rootview);
+        assertEquals(View.GONE, clock.findViewById(R.id.text_sec).getVisibility());
+        assertEquals(View.GONE, clock.findViewById(R.id.text_date).getVisibility());
+        assertEquals(View.GONE, clock.findViewById(R.id.ll_fc_batterycardview).getVisibility());
+        assertEquals(View.GONE, clock.findViewById(R.id.ll_clocknameview).getVisibility());
+        assertEquals(View.GONE, clock.findViewById(R.id.text_ampm).getVisibility());
 
         WindowManager.LayoutParams params = service.my_clock_list.get(0).getClocklayoutParams();
-        drag(window(R.id.ll_fc_rootview), 30, 40);
+        drag(clock, 30, 40);
         assertEquals(300, params.x);
         assertEquals(300, params.y);
     }
