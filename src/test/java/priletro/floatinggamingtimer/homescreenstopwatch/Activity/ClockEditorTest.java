@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static priletro.floatinggamingtimer.homescreenstopwatch.Views.*;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -33,7 +33,6 @@ import java.time.Duration;
 import priletro.floatinggamingtimer.homescreenstopwatch.R;
 import priletro.floatinggamingtimer.homescreenstopwatch.database.DatabaseHelper;
 import priletro.floatinggamingtimer.homescreenstopwatch.database.model.MFClock;
-import priletro.rtugeek.android.colorseekbar.ColorSeekBar;
 
 /** C1: the clock editor, from a new clock to its row on the home screen and back to edit it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,18 +52,6 @@ public class ClockEditorTest {
         return Robolectric.buildActivity(MyClockEditActivity.class, intent).setup().get();
     }
 
-    private static void tap(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void drag(ColorSeekBar bar, float x) {
-        bar.layout(0, 0, 400, 30);
-        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 15, 0));
-        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 15, 0));
-    }
-
     private static void slide(SeekBar bar, int progress) {
         bar.setProgress(progress);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
@@ -79,19 +66,11 @@ public class ClockEditorTest {
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     @Test
     public void newClockWithEveryOptionIsSavedAndListedOnTheClockTab() {
         MyClockEditActivity editor = open(false, -1);
 
-        tap(editor.findViewById(R.id.ll_clockname));
+        click(editor.findViewById(R.id.ll_clockname));
         Dialog nameDialog = ShadowDialog.getLatestDialog();
         nameDialog.findViewById(R.id.dialog_ok).performClick();
         assertEquals("Clock name can not be empty!", ShadowToast.getTextOfLatestToast());
@@ -101,24 +80,24 @@ public class ClockEditorTest {
         nameDialog.findViewById(R.id.dialog_ok).performClick();
         assertEquals("Desk", text(editor, R.id.text_floatclockname));
 
-        tap(editor.findViewById(R.id.ll_description));
+        click(editor.findViewById(R.id.ll_description));
         Dialog descDialog = ShadowDialog.getLatestDialog();
         ((EditText) descDialog.findViewById(R.id.edit_alarm_label)).setText("Office");
         descDialog.findViewById(R.id.dialog_ok).performClick();
 
-        tap(editor.findViewById(R.id.ll_selecttimepick));
+        click(editor.findViewById(R.id.ll_selecttimepick));
         Dialog zones = ShadowDialog.getLatestDialog();
         ((EditText) zones.findViewById(R.id.edit_search)).setText("tokyo");
         pick(zones, R.id.recyclerView_timezonepicker, 0);
         assertEquals("Asia/Tokyo", text(editor, R.id.clock_selecttime));
 
-        tap(editor.findViewById(R.id.ll_selectfontpick));
+        click(editor.findViewById(R.id.ll_selectfontpick));
         pick(ShadowDialog.getLatestDialog(), R.id.recyclerView_fontstyle, 2);
 
-        drag(editor.findViewById(R.id.color_seek_bar), 0);
+        pickColour(editor.findViewById(R.id.color_seek_bar), 0);
         assertEquals(0xFF000000, ((android.graphics.drawable.ColorDrawable)
                 editor.findViewById(R.id.ll_sub_rootclockview).getBackground()).getColor());
-        drag(editor.findViewById(R.id.txtcolor_seek_bar), 400);
+        pickColour(editor.findViewById(R.id.txtcolor_seek_bar), 400);
         assertEquals(0xFFFF0000, ((TextView) editor.findViewById(R.id.text_hrs)).getCurrentTextColor());
 
         slide(editor.findViewById(R.id.seek_size), 25);
@@ -136,7 +115,7 @@ public class ClockEditorTest {
         assertEquals(View.VISIBLE, editor.findViewById(R.id.text_floatclockname).getVisibility());
         ((View) editor.findViewById(R.id.switch_description)).performClick();
 
-        tap(editor.findViewById(R.id.savebtn));
+        click(editor.findViewById(R.id.savebtn));
         MFClock clock = db.getAllClockData().get(0);
         assertEquals("Desk", clock.getClock_cname());
         assertEquals("Office", clock.getClock_description());
@@ -186,7 +165,7 @@ public class ClockEditorTest {
         assertEquals(View.GONE, editor.findViewById(R.id.text_date).getVisibility());
 
         slide(editor.findViewById(R.id.seek_radius), 9);
-        tap(editor.findViewById(R.id.savebtn));
+        click(editor.findViewById(R.id.savebtn));
         assertEquals(2, db.getClockDataCount());
         MFClock updated = db.getAllClockData().get(1);
         assertEquals("Old", updated.getClock_cname());

@@ -5,18 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static priletro.floatinggamingtimer.homescreenstopwatch.Views.*;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.Vibrator;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +32,6 @@ import java.time.Duration;
 import priletro.floatinggamingtimer.homescreenstopwatch.R;
 import priletro.floatinggamingtimer.homescreenstopwatch.database.DatabaseHelper;
 import priletro.floatinggamingtimer.homescreenstopwatch.database.model.MFTimer;
-import priletro.rtugeek.android.colorseekbar.ColorSeekBar;
 
 /** T1: the timer editor with its time picker, live preview, finish alarm and save. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,16 +51,6 @@ public class TimerEditorTest {
         return Robolectric.buildActivity(MyTimerEditActivity.class, intent).setup().get();
     }
 
-    private static void tap(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
     /** A lone tap on the preview acts after the 350 ms double-tap wait, on a worker thread. */
     private static void tapPreview(MyTimerEditActivity editor) throws InterruptedException {
         editor.findViewById(R.id.ll_rootclockview).performClick();
@@ -71,23 +58,13 @@ public class TimerEditorTest {
         idle(Duration.ZERO);
     }
 
-    private static String text(MyTimerEditActivity editor, int id) {
-        return ((TextView) editor.findViewById(id)).getText().toString();
-    }
-
     private static void setDuration(MyTimerEditActivity editor, int h, int m, int s) {
-        tap(editor.findViewById(R.id.ll_selecttimepick));
+        click(editor.findViewById(R.id.ll_selecttimepick));
         Dialog picker = ShadowDialog.getLatestDialog();
         ((NumberPicker) picker.findViewById(R.id.hour)).setValue(h);
         ((NumberPicker) picker.findViewById(R.id.minute)).setValue(m);
         ((NumberPicker) picker.findViewById(R.id.seconds)).setValue(s);
         picker.findViewById(R.id.dialog_ok).performClick();
-    }
-
-    private static void drag(ColorSeekBar bar, float x) {
-        bar.layout(0, 0, 400, 30);
-        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 15, 0));
-        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 15, 0));
     }
 
     @Test
@@ -96,7 +73,7 @@ public class TimerEditorTest {
         assertEquals("01", text(editor, R.id.text_min));
         assertEquals("00", text(editor, R.id.text_sec));
 
-        tap(editor.findViewById(R.id.ll_selecttimepick));
+        click(editor.findViewById(R.id.ll_selecttimepick));
         Dialog picker = ShadowDialog.getLatestDialog();
         assertEquals(1, ((NumberPicker) picker.findViewById(R.id.minute)).getValue());
         assertEquals(23, ((NumberPicker) picker.findViewById(R.id.hour)).getMaxValue());
@@ -108,10 +85,10 @@ public class TimerEditorTest {
         assertEquals("02", text(editor, R.id.subtext_min));
         assertEquals("03", text(editor, R.id.text_sec));
 
-        drag(editor.findViewById(R.id.seek_bgcolour_pause), 0);
-        drag(editor.findViewById(R.id.seek_txtcolour_pause), 50);
-        drag(editor.findViewById(R.id.seek_bgcolour_running), 400);
-        drag(editor.findViewById(R.id.seek_txtcolour_running), 400);
+        pickColour(editor.findViewById(R.id.seek_bgcolour_pause), 0);
+        pickColour(editor.findViewById(R.id.seek_txtcolour_pause), 50);
+        pickColour(editor.findViewById(R.id.seek_bgcolour_running), 400);
+        pickColour(editor.findViewById(R.id.seek_txtcolour_running), 400);
         ((View) editor.findViewById(R.id.switch_showhours)).performClick();
         assertEquals(View.GONE, editor.findViewById(R.id.text_hrs).getVisibility());
         ((View) editor.findViewById(R.id.switch_showmilliseconds)).performClick();
@@ -119,7 +96,7 @@ public class TimerEditorTest {
         ((View) editor.findViewById(R.id.switch_displaybattery)).performClick();
         ((View) editor.findViewById(R.id.switch_name)).performClick();
 
-        tap(editor.findViewById(R.id.savebtn));
+        click(editor.findViewById(R.id.savebtn));
         MFTimer timer = db.getAllTimerData().get(0);
         assertEquals(3_723_000L, timer.getTimer_time());
         assertEquals(0xFF000000, timer.getTimer_bgcolor());
@@ -183,7 +160,7 @@ public class TimerEditorTest {
         assertFalse(editor.isFinishing());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel).performClick();
 
-        tap(editor.findViewById(R.id.savebtn));
+        click(editor.findViewById(R.id.savebtn));
         assertEquals(1, db.getAllTimerData().size());
         assertEquals(180_000L, db.getAllTimerData().get(0).getTimer_time());
         assertEquals("Eggs", db.getAllTimerData().get(0).getTimer_cname());

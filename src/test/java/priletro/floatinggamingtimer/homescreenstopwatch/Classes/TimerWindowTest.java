@@ -6,18 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static priletro.floatinggamingtimer.homescreenstopwatch.Views.*;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,12 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
@@ -44,6 +41,7 @@ import priletro.floatinggamingtimer.homescreenstopwatch.Activity.MainActivity;
 import priletro.floatinggamingtimer.homescreenstopwatch.Activity.MyLogTimerActivity;
 import priletro.floatinggamingtimer.homescreenstopwatch.Fragments.MFTimerFragment;
 import priletro.floatinggamingtimer.homescreenstopwatch.R;
+import priletro.floatinggamingtimer.homescreenstopwatch.Views;
 import priletro.floatinggamingtimer.homescreenstopwatch.Services.MFTimerInterfaceService;
 import priletro.floatinggamingtimer.homescreenstopwatch.Utils.MFUtils;
 import priletro.floatinggamingtimer.homescreenstopwatch.database.DatabaseHelper;
@@ -76,15 +74,8 @@ public class TimerWindowTest {
         list = MFTimerFragment.getInstance().getView().findViewById(R.id.rv_clock);
     }
 
-    private static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
     private View row() {
-        idle(Duration.ZERO);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        return Views.row(list, 0);
     }
 
     private MFTimerInterfaceService tapStartStop() {
@@ -101,35 +92,12 @@ public class TimerWindowTest {
         return Robolectric.buildService(MFTimerInterfaceService.class, intent).create().startCommand(0, 1).get();
     }
 
-    private List<View> windows() {
-        return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
-    }
-
-    private View window(int id) {
-        for (View view : windows()) {
-            if (view.findViewById(id) != null) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static int background(View timer) {
         return ((ColorDrawable) timer.findViewById(R.id.ll_sub_rootview).getBackground()).getColor();
     }
 
     private static void touch(View view, int action, long downTime, float x) {
         view.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, 10, 0));
-    }
-
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        touch(view, MotionEvent.ACTION_DOWN, now, 10);
-        touch(view, MotionEvent.ACTION_UP, now, 10);
     }
 
     private static void doubleTap(View view) {

@@ -3,6 +3,7 @@ package priletro.floatinggamingtimer.homescreenstopwatch.Fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static priletro.floatinggamingtimer.homescreenstopwatch.Views.*;
 
 import android.Manifest;
 import android.app.Application;
@@ -32,6 +33,7 @@ import priletro.floatinggamingtimer.homescreenstopwatch.Activity.MainActivity;
 import priletro.floatinggamingtimer.homescreenstopwatch.Activity.MyClockEditActivity;
 import priletro.floatinggamingtimer.homescreenstopwatch.Activity.MyLogClockActivity;
 import priletro.floatinggamingtimer.homescreenstopwatch.R;
+import priletro.floatinggamingtimer.homescreenstopwatch.Views;
 import priletro.floatinggamingtimer.homescreenstopwatch.Services.MFClockService;
 import priletro.floatinggamingtimer.homescreenstopwatch.database.DatabaseHelper;
 
@@ -62,14 +64,7 @@ public class ClockListTest {
     }
 
     private View row(int position) {
-        idle();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return Views.row(list, position);
     }
 
     private void grantPermissions() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static priletro.floatinggamingtimer.homescreenstopwatch.Views.*;
 
 import android.Manifest;
 import android.app.Application;
@@ -13,9 +14,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
-import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -30,11 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -44,6 +41,7 @@ import java.util.TimeZone;
 import priletro.floatinggamingtimer.homescreenstopwatch.Activity.MainActivity;
 import priletro.floatinggamingtimer.homescreenstopwatch.Activity.MyLogClockActivity;
 import priletro.floatinggamingtimer.homescreenstopwatch.R;
+import priletro.floatinggamingtimer.homescreenstopwatch.Views;
 import priletro.floatinggamingtimer.homescreenstopwatch.Utils.MFUtils;
 import priletro.floatinggamingtimer.homescreenstopwatch.database.DatabaseHelper;
 import priletro.floatinggamingtimer.homescreenstopwatch.database.model.MFClockLog;
@@ -80,15 +78,8 @@ public class ClockServiceTest {
         list = main.findViewById(R.id.rv_clock);
     }
 
-    private static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
     private View row(int position) {
-        idle(Duration.ZERO);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Views.row(list, position);
     }
 
     /** Taps Start or Stop on a row and hands the intent it sends to the service. */
@@ -109,23 +100,6 @@ public class ClockServiceTest {
         MFClockService service = Robolectric.buildService(MFClockService.class, intent).create().startCommand(0, 1).get();
         idle(Duration.ofMillis(250));
         return service;
-    }
-
-    private List<View> windows() {
-        return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
-    }
-
-    private View window(int id) {
-        for (View view : windows()) {
-            if (view.findViewById(id) != null) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private void dismissHowTo(boolean doNotShowAgain) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static priletro.floatinggamingtimer.homescreenstopwatch.Views.*;
 
 import android.Manifest;
 import android.app.ActivityManager;
@@ -20,7 +21,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,12 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,6 +45,7 @@ import priletro.floatinggamingtimer.homescreenstopwatch.Activity.MyLogStopwatchA
 import priletro.floatinggamingtimer.homescreenstopwatch.Activity.StopwatchEditingActivity;
 import priletro.floatinggamingtimer.homescreenstopwatch.Fragments.MFStopwatchFragment;
 import priletro.floatinggamingtimer.homescreenstopwatch.R;
+import priletro.floatinggamingtimer.homescreenstopwatch.Views;
 import priletro.floatinggamingtimer.homescreenstopwatch.Utils.MFUtils;
 import priletro.floatinggamingtimer.homescreenstopwatch.database.DatabaseHelper;
 import priletro.floatinggamingtimer.homescreenstopwatch.database.model.MFStopwatch;
@@ -80,18 +79,8 @@ public class StopwatchTest {
         }
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static int background(View root, int id) {
         return ((ColorDrawable) root.findViewById(id).getBackground()).getColor();
-    }
-
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     private void openTab() {
@@ -100,11 +89,7 @@ public class StopwatchTest {
     }
 
     private View row() {
-        RecyclerView list = MFStopwatchFragment.getInstance().getView().findViewById(R.id.rv_clock);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        return Views.row(MFStopwatchFragment.getInstance().getView().findViewById(R.id.rv_clock), 0);
     }
 
     private MFStopWatchInterfaceService tapStartStop() {
@@ -119,19 +104,6 @@ public class StopwatchTest {
             return running;
         }
         return Robolectric.buildService(MFStopWatchInterfaceService.class, intent).create().startCommand(0, 1).get();
-    }
-
-    private List<View> windows() {
-        return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
-    }
-
-    private View window(int id) {
-        for (View view : windows()) {
-            if (view.findViewById(id) != null) {
-                return view;
-            }
-        }
-        return null;
     }
 
     private void seed() {
