@@ -3,7 +3,9 @@ package priletro.floatinggamingtimer.homescreenstopwatch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -67,6 +70,23 @@ public final class Views {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row's Start or Stop, whichever shows, and returns the intent sent to its service. */
+    public static Intent tapStartOrStop(View row) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        View start = row.findViewById(R.id.ll_start);
+        (start.getVisibility() == View.VISIBLE ? start : row.findViewById(R.id.ll_stop)).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    }
+
+    /** Hands the intent to the running service, or starts the service with it as the host would. */
+    public static <S extends Service> S deliver(Class<S> kind, S running, Intent intent) {
+        if (running != null && !shadowOf(running).isStoppedBySelf()) {
+            running.onStartCommand(intent, 0, 2);
+            return running;
+        }
+        return Robolectric.buildService(kind, intent).create().startCommand(0, 1).get();
     }
 
     public static List<View> windows() {

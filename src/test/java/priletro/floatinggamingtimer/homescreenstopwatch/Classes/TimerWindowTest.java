@@ -79,17 +79,7 @@ public class TimerWindowTest {
     }
 
     private MFTimerInterfaceService tapStartStop() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        View row = row();
-        (row.findViewById(R.id.ll_start).getVisibility() == View.VISIBLE
-                ? row.findViewById(R.id.ll_start) : row.findViewById(R.id.ll_stop)).performClick();
-        Intent intent = shadowOf(app).getNextStartedService();
-        MFTimerInterfaceService running = MFTimerInterfaceService.getInstance();
-        if (running != null && !shadowOf(running).isStoppedBySelf()) {
-            running.onStartCommand(intent, 0, 2);
-            return running;
-        }
-        return Robolectric.buildService(MFTimerInterfaceService.class, intent).create().startCommand(0, 1).get();
+        return deliver(MFTimerInterfaceService.class, MFTimerInterfaceService.getInstance(), tapStartOrStop(row()));
     }
 
     private static int background(View timer) {

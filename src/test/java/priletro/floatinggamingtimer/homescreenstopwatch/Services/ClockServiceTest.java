@@ -84,20 +84,11 @@ public class ClockServiceTest {
 
     /** Taps Start or Stop on a row and hands the intent it sends to the service. */
     private MFClockService tapStartStop(int position) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        View row = row(position);
-        View control = row.findViewById(R.id.ll_start).getVisibility() == View.VISIBLE
-                ? row.findViewById(R.id.ll_start) : row.findViewById(R.id.ll_stop);
-        control.performClick();
-        return run(shadowOf(app).getNextStartedService());
+        return run(tapStartOrStop(row(position)));
     }
 
     private MFClockService run(Intent intent) {
-        if (MFClockService.getInstance() != null) {
-            MFClockService.getInstance().onStartCommand(intent, 0, 2);
-            return MFClockService.getInstance();
-        }
-        MFClockService service = Robolectric.buildService(MFClockService.class, intent).create().startCommand(0, 1).get();
+        MFClockService service = deliver(MFClockService.class, MFClockService.getInstance(), intent);
         idle(Duration.ofMillis(250));
         return service;
     }
@@ -213,14 +204,14 @@ public class ClockServiceTest {
         dismissHowTo(false);
         int id = db.getAllClockData().get(0).getClock_id();
 
-        run(tapStopIntent());
+        tapStartStop(0);
         View confirm = window(R.id.dialog_subtext);
         assertEquals(app.getString(R.string.dialog_text), text(confirm, R.id.dialog_subtext));
         confirm.findViewById(R.id.dialog_cancel).performClick();
         assertNotNull(window(R.id.ll_fc_rootview));
         assertNull(window(R.id.dialog_subtext));
 
-        run(tapStopIntent());
+        tapStartStop(0);
         window(R.id.dialog_subtext).findViewById(R.id.dialog_ok).performClick();
         idle(Duration.ZERO);
         assertNull(window(R.id.ll_fc_rootview));
@@ -231,11 +222,6 @@ public class ClockServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
-    private Intent tapStopIntent() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        row(0).findViewById(R.id.ll_stop).performClick();
-        return shadowOf(app).getNextStartedService();
-    }
 
     @Test
     public void longPressAsksToCloseTheWindow() {

@@ -93,17 +93,7 @@ public class StopwatchTest {
     }
 
     private MFStopWatchInterfaceService tapStartStop() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        View row = row();
-        (row.findViewById(R.id.ll_start).getVisibility() == View.VISIBLE
-                ? row.findViewById(R.id.ll_start) : row.findViewById(R.id.ll_stop)).performClick();
-        Intent intent = shadowOf(app).getNextStartedService();
-        MFStopWatchInterfaceService running = MFStopWatchInterfaceService.getInstance();
-        if (running != null && !shadowOf(running).isStoppedBySelf()) {
-            running.onStartCommand(intent, 0, 2);
-            return running;
-        }
-        return Robolectric.buildService(MFStopWatchInterfaceService.class, intent).create().startCommand(0, 1).get();
+        return deliver(MFStopWatchInterfaceService.class, MFStopWatchInterfaceService.getInstance(), tapStartOrStop(row()));
     }
 
     private void seed() {
