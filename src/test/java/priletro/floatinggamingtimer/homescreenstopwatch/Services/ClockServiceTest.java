@@ -207,6 +207,7 @@ public class ClockServiceTest {
         tapStartStop(0);
         View confirm = window(R.id.dialog_subtext);
         assertEquals(app.getString(R.string.dialog_text), text(confirm, R.id.dialog_subtext));
+        assertEquals(app.getString(R.string.clock_stop), text(confirm, R.id.txt_dialog));
         confirm.findViewById(R.id.dialog_cancel).performClick();
         assertNotNull(window(R.id.ll_fc_rootview));
         assertNull(window(R.id.dialog_subtext));
