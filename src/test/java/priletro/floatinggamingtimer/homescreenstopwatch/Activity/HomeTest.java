@@ -139,8 +139,8 @@ public class HomeTest {
         MainActivity main = home(new Intent());
         AllAngleExpandableButton button = main.findViewById(R.id.button_expandable);
         float density = main.getResources().getDisplayMetrics().density;
-        float mainX = button.getWidth() - 28 * density, mainY = button.getHeight() - 28 * density;
-        float distance = (28 + 25 + 24) * density;
+        float mainX = button.getWidth() - 32 * density, mainY = button.getHeight() - 32 * density;
+        float distance = (32 + 25 + 32) * density;
 
         // Sub-button 3 fans out to the left (180 degrees), 1 straight up (90).
         tap(button, mainX, mainY);
@@ -167,10 +167,10 @@ public class HomeTest {
         MainActivity main = home(new Intent());
         AllAngleExpandableButton button = main.findViewById(R.id.button_expandable);
         float density = main.getResources().getDisplayMetrics().density;
-        float mainX = button.getWidth() - 28 * density, mainY = button.getHeight() - 28 * density;
+        float mainX = button.getWidth() - 32 * density, mainY = button.getHeight() - 32 * density;
 
         tap(button, mainX, mainY);
-        tap(button, mainX, mainY - (28 + 25 + 24) * density);
+        tap(button, mainX, mainY - (32 + 25 + 32) * density);
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
