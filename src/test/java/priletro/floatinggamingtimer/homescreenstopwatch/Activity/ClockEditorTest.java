@@ -138,9 +138,7 @@ public class ClockEditorTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.rv_clock);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals("Desk", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.clock_name));
+        assertEquals("Desk", text(row(list, 0), R.id.clock_name));
 
         // Nothing is left to discard: the next editor closes at once.
         MyClockEditActivity next = open(false, -1);

@@ -248,10 +248,8 @@ public class TimerWindowTest {
         db.insertTimerLogData("Pause", id);
         log.findViewById(R.id.refreshbtn).performClick();
         RecyclerView rows = log.findViewById(R.id.recyclerView_logclock);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertEquals("Pause", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.textview_status));
-        assertTrue(text(rows.findViewHolderForAdapterPosition(1).itemView, R.id.textview_time).startsWith("12:15:00 P"));
+        assertEquals("Pause", text(Views.row(rows, 0), R.id.textview_status));
+        assertTrue(text(Views.row(rows, 1), R.id.textview_time).startsWith("12:15:00 P"));
     }
 }

@@ -289,11 +289,9 @@ public class ClockServiceTest {
         log.findViewById(R.id.refreshbtn).performClick();
 
         RecyclerView rows = log.findViewById(R.id.recyclerView_logclock);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertEquals("Stop", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.textview_status));
-        View startRow = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Stop", text(Views.row(rows, 0), R.id.textview_status));
+        View startRow = Views.row(rows, 1);
         assertEquals("Start", text(startRow, R.id.textview_status));
         assertTrue(text(startRow, R.id.textview_time).startsWith("01:05:03 P"));
         assertEquals("2026-03-04", text(startRow, R.id.textview_date));

@@ -297,11 +297,9 @@ public class StopwatchTest {
         db.insertStopwatchLogData("Pause", id);
         log.findViewById(R.id.refreshbtn).performClick();
         RecyclerView rows = log.findViewById(R.id.recyclerView_logclock);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertEquals("Pause", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.textview_status));
-        View startRow = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Pause", text(Views.row(rows, 0), R.id.textview_status));
+        View startRow = Views.row(rows, 1);
         assertTrue(text(startRow, R.id.textview_time).startsWith("11:59:58 P"));
         assertEquals("2026-03-04", text(startRow, R.id.textview_date));
     }
