@@ -450,9 +450,9 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onPause() {
         super.onPause();
-        // Toggles the soft keyboard when the screen pauses.
+        // Hides the soft keyboard when the screen pauses.
         InputMethodManager imm = (InputMethodManager) getSystemService(Service.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     @Override
@@ -535,11 +535,12 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
                         fs_position, timezone_time, fc_timezoneposition, is_clockname, is_clockdescription);
             }
             // After saving, nothing is left to discard, and the main screen is opened with
-            // "changefrag" set to 0.
+            // "changefrag" set to 0 in place of this editor.
             is_change = false;
             Intent intent = new Intent(MyClockEditActivity.this, MainActivity.class);
             intent.putExtra("changefrag", 0);
             startActivity(intent);
+            finish();
         } else if (v.getId() == R.id.ll_selectfontpick) {
             if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                 return;

@@ -22,6 +22,7 @@ public class MySplashActivity extends AppCompatActivity {
 
 
     private long secondsRemaining = 0L;
+    private CountDownTimer countDownTimer;
     /**
      * Seconds the splash waits before trying to show the app-open ad.
      */
@@ -43,7 +44,7 @@ public class MySplashActivity extends AppCompatActivity {
         // Loading starts together with the countdown, so the ad has the whole wait to finish.
         BaseApplication.getAppOpenAdManager().loadAd(this);
 
-        CountDownTimer countDownTimer =
+        countDownTimer =
                 new CountDownTimer(seconds * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -72,6 +73,13 @@ public class MySplashActivity extends AppCompatActivity {
                     }
                 };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the count ends opens nothing.
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     /** Start the MainActivity. */

@@ -189,6 +189,10 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
             clock_radius = db.getAllTimerData().get(position).getTimer_radius();
             timeCountInMilliSeconds = db.getAllTimerData().get(position).getTimer_time();
             time_time_ms = timeCountInMilliSeconds;
+            // The picker opens on the saved duration.
+            temphour = (int) (timeCountInMilliSeconds / 3600000);
+            tempmin = (int) (timeCountInMilliSeconds / 60000 % 60);
+            tempsec = (int) (timeCountInMilliSeconds / 1000 % 60);
             isshowhourclock = db.getAllTimerData().get(position).getTimer_isshowhour();
             isshowmillisecond = db.getAllTimerData().get(position).getTimer_isshowmillisec();
             isshowbattery = db.getAllTimerData().get(position).getTimer_isshowbat();
@@ -552,7 +556,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
         super.onPause();
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(
                 INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     @Override
@@ -675,6 +679,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
             Intent i = new Intent(MyTimerEditActivity.this, MainActivity.class);
             i.putExtra("changefrag", 1);
             startActivity(i);
+            finish();
 
 
         } else if (view.getId() == R.id.ll_selectfontpick) {
@@ -946,13 +951,17 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the finish sound, the vibration and the countdown when the screen is destroyed.
+        // Stops the finish sound, its ring counter, the vibration and the countdown when the
+        // screen is destroyed.
         if (mp != null) {
             mp.stop();
         }
 
         if (vibrator != null)
             vibrator.cancel();
+
+        if (cntr_aCounter != null)
+            cntr_aCounter.cancel();
 
         stopCountDownTimer();
 
@@ -1051,6 +1060,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
         textcol2.setTypeface(font1);
         textcol3.setTypeface(font1);
         textBattery.setTypeface(font1);
+        text_floatclockname.setTypeface(font1);
         if (dialog_fontStlye != null) dialog_fontStlye.dismiss();
         is_change = true;
 
@@ -1105,7 +1115,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
      * True means no tap is pending. False means a first tap is waiting up to 350 ms for a second
      * one. Both the UI thread and the click-wait thread read and write it.
      */
-    private boolean waitDouble = true;
+    private volatile boolean waitDouble = true;
 
     private static final int DOUBLE_CLICK_TIME = 350;
 
@@ -1253,7 +1263,9 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
      */
     public void FinishTimerMethod() {
         // MediaPlayer.create returns null when the sound cannot be prepared. In that case neither
-        // sound nor vibration starts, but the finish dialog is still shown.
+        // sound nor vibration starts, but the finish dialog is still shown. The last finish's
+        // player is released first.
+        if (mp != null) mp.release();
         mp = MediaPlayer.create(MyTimerEditActivity.this, MFUtils.getSound(pref));
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 

@@ -481,7 +481,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
     protected void onPause() {
         super.onPause();
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+        inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     @Override
@@ -569,8 +569,8 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
             } else {
                 MyClockCreateMethod(clockname, clockdescription, isclockname, isclockdescription, clock_size, clock_padding, clock_radius, isshowhourclock, isshowmillisecond, isshowbattery, bgcolourpause, txtcolourpause, bgcolourrunning, txtcolourrunning, clockfontfamily, fontstyleposition, clockstatus);
             }
-            // Saving does not finish this activity. It stops the preview timer and opens
-            // MainActivity with changefrag set to 2.
+            // Saving stops the preview timer, opens MainActivity with changefrag set to 2 and
+            // finishes this activity.
             if (started) {
                 stop();
             }
@@ -578,6 +578,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
             Intent i21 = new Intent(this, MainActivity.class);
             i21.putExtra("changefrag", 2);
             startActivity(i21);
+            finish();
         } else if (v.getId() == R.id.ll_selectfontpick) {
             if ((SystemClock.elapsedRealtime() - mLastClickTime) < 1000) {
                 return;
@@ -758,7 +759,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
 
 
     private static final int DOUBLE_CLICK_TIME = 350; // milisecond.
-    private boolean waitDouble = true;
+    private volatile boolean waitDouble = true;
 
     @Override
     public void onBackPressed() {
@@ -925,6 +926,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
         textcol2.setTypeface(custom_font);
         textcol3.setTypeface(custom_font);
         textBattery.setTypeface(custom_font);
+        text_floatclockname.setTypeface(custom_font);
 
 
         if (dialog_fontStlye != null) {

@@ -65,6 +65,8 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
     public MFClockAdapter mAdapter;
     public boolean isclockstarted = false;
     public boolean isMultiSelect = false;
+    /** Registered when the view is made, unregistered when it goes. */
+    private BroadcastReceiver broadcastReceiver;
 
     /**
      * Set in onCreateView, so getInstance returns null until a view exists, then the most recently
@@ -105,6 +107,7 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
         InitLayout(view);
 
         db = new DatabaseHelper(getActivity());
+        clockList.clear();
         clockList.addAll(db.getAllClockData());
 
         mAdapter = new MFClockAdapter(getActivity(), clockList, selected_clockList, this);
@@ -117,7 +120,7 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
 
 
         /*To update the service list*/
-        BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        broadcastReceiver = new BroadcastReceiver() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -201,6 +204,12 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
     public void onResume() {
         super.onResume();
         Log.e("helloooo", "onResume: ");
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver);
+        super.onDestroyView();
     }
 
     @Override

@@ -50,6 +50,8 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
     public static MFStopwatchFragment instance;
     public List<MFStopwatch> clockList = new ArrayList<>();
     public List<MFStopwatch> selected_clockList = new ArrayList<>();
+    /** Registered when the view is made, unregistered when it goes. */
+    private BroadcastReceiver intentReceiverAddRep;
     public DatabaseHelper db;
     private LinearLayout instruct_ll;
     public MFStopwatchAdapter mAdapter;
@@ -98,6 +100,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
 
         db = new DatabaseHelper(getActivity());
 
+        clockList.clear();
         clockList.addAll(db.getAllStopwatchData());
 
         mAdapter = new MFStopwatchAdapter(getActivity(), clockList, selected_clockList, this);
@@ -111,7 +114,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
 
         // On the "fromstopwatchservice" key the whole list is reloaded from the database, and the
         // position extra is only logged. Setting the adapter again forces every row to rebind.
-        BroadcastReceiver intentReceiverAddRep = new BroadcastReceiver() {
+        intentReceiverAddRep = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String keyVal = intent.getStringExtra("key_stopwatch");
@@ -143,6 +146,12 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(intentReceiverAddRep);
+        super.onDestroyView();
     }
 
     @Override

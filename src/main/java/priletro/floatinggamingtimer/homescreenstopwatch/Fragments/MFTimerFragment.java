@@ -45,6 +45,8 @@ import priletro.floatinggamingtimer.homescreenstopwatch.database.model.MFTimer;
 
 public class MFTimerFragment extends Fragment implements View.OnClickListener, OnClockClickInterface, View.OnCreateContextMenuListener {
     public List<MFTimer> clockList = new ArrayList();
+    /** Registered when the view is made, unregistered when it goes. */
+    private BroadcastReceiver receiver;
     public MFTimerAdapter mAdapter;
     Context context;
     public DatabaseHelper db;
@@ -107,6 +109,7 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
         // touches the empty and instruction layouts.
         InitLayout(view);
         this.db = new DatabaseHelper(getActivity());
+        this.clockList.clear();
         this.clockList.addAll(this.db.getAllTimerData());
         this.mAdapter = new MFTimerAdapter(getActivity(), this.clockList, this.selected_clockList, this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), 1, false);
@@ -120,7 +123,7 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
 
 
         // Reloads the timer list when the timer service reports a change
-        BroadcastReceiver receiver = new BroadcastReceiver() {
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String receivedValue = intent.getStringExtra("key_timer");
@@ -192,6 +195,11 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
 
     public void onResume() {
         super.onResume();
+    }
+
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver);
+        super.onDestroyView();
     }
 
     public void onDestroy() {

@@ -116,6 +116,7 @@ public class ClockEditorTest {
         ((View) editor.findViewById(R.id.switch_description)).performClick();
 
         click(editor.findViewById(R.id.savebtn));
+        assertTrue(editor.isFinishing());
         MFClock clock = db.getAllClockData().get(0);
         assertEquals("Desk", clock.getClock_cname());
         assertEquals("Office", clock.getClock_description());

@@ -15,6 +15,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
@@ -29,6 +32,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 import priletro.floatinggamingtimer.homescreenstopwatch.ExpandableMenu.AllAngleExpandableButton;
+import priletro.floatinggamingtimer.homescreenstopwatch.Fragments.MFClockFragmentInterface;
+import priletro.floatinggamingtimer.homescreenstopwatch.Fragments.MFStopwatchFragment;
+import priletro.floatinggamingtimer.homescreenstopwatch.Fragments.MFTimerFragment;
 import priletro.floatinggamingtimer.homescreenstopwatch.InstalledSourceCheck;
 import priletro.floatinggamingtimer.homescreenstopwatch.R;
 import priletro.floatinggamingtimer.homescreenstopwatch.Utils.RateUsUtils;
@@ -107,6 +113,36 @@ public class HomeTest {
         assertEquals("2", clocks.getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.txt_timer_count).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.txt_stopwatch_count).getVisibility());
+    }
+
+    @Test
+    public void aRebuiltTabListsEachItemOnceAndAGoneOneStopsListening() {
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        db.insertClockData("A", 0, 0, 5, 5, 0, 0, 1, 0, 0, 0, "", "", 0, "UTC", 0, 1, 1);
+        db.insertTimerData("T", "", 1, 1, 12, 14, 6, 60_000L, 1, 1, 1, 0, 0, 0, 0, "", 0, 0);
+        db.insertStopwatchData("S", "", 1, 0, 10, 20, 10, 1, 1, 1, 0, 0, 0, 0, "", 0, 0);
+        FragmentManager fragments = home(new Intent()).getSupportFragmentManager();
+        for (Fragment tab : fragments.getFragments()) {
+            fragments.beginTransaction().detach(tab).commitNow();
+            fragments.beginTransaction().attach(tab).commitNow();
+        }
+        assertEquals(1, MFClockFragmentInterface.getInstance().clockList.size());
+        assertEquals(1, MFTimerFragment.getInstance().clockList.size());
+        assertEquals(1, MFStopwatchFragment.getInstance().clockList.size());
+
+        for (Fragment tab : fragments.getFragments()) {
+            fragments.beginTransaction().detach(tab).commitNow();
+        }
+        db.insertClockData("B", 0, 0, 5, 5, 0, 0, 1, 0, 0, 0, "", "", 0, "UTC", 0, 1, 1);
+        db.insertTimerData("U", "", 1, 1, 12, 14, 6, 60_000L, 1, 1, 1, 0, 0, 0, 0, "", 0, 0);
+        db.insertStopwatchData("R", "", 1, 0, 10, 20, 10, 1, 1, 1, 0, 0, 0, 0, "", 0, 0);
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
+        broadcasts.sendBroadcastSync(new Intent("intentKey").putExtra("key", "fromclockservice"));
+        broadcasts.sendBroadcastSync(new Intent("intentKey_timer").putExtra("key_timer", "fromtimerservice"));
+        broadcasts.sendBroadcastSync(new Intent("intentKey_stopwatch").putExtra("key_stopwatch", "fromstopwatchservice"));
+        assertEquals(1, MFClockFragmentInterface.getInstance().clockList.size());
+        assertEquals(1, MFTimerFragment.getInstance().clockList.size());
+        assertEquals(1, MFStopwatchFragment.getInstance().clockList.size());
     }
 
     @Test

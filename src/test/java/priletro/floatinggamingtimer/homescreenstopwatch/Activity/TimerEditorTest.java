@@ -106,6 +106,7 @@ public class TimerEditorTest {
         assertEquals(0, timer.getTimer_isshowbat());
         assertEquals(1, timer.getTimer_isshowname());
         assertEquals(1, shadowOf(editor).getNextStartedActivity().getIntExtra("changefrag", -1));
+        assertTrue(editor.isFinishing());
 
         MyTimerEditActivity next = open(false, -1);
         ShadowDialog.reset();

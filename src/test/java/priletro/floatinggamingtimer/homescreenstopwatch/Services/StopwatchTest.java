@@ -158,6 +158,7 @@ public class StopwatchTest {
         assertEquals(1, saved.getTimer_isshowdesc());
         Intent home = shadowOf(editor).getNextStartedActivity();
         assertEquals(2, home.getIntExtra("changefrag", -1));
+        assertTrue(editor.isFinishing());
 
         main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
