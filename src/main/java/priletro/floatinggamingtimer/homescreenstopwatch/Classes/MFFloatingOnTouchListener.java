@@ -123,8 +123,9 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
         if (pref != null) {
 
             key_lockposition = pref.getBoolean("key_lockposition", false);
-            pos_x = pref.getInt("key_lockposition_x",layoutParams.x);
-            pos_y = pref.getInt("key_lockposition_y", layoutParams.y);
+            // Each timer keeps its own spot.
+            pos_x = pref.getInt("key_lockposition_x_timer" + clockid, layoutParams.x);
+            pos_y = pref.getInt("key_lockposition_y_timer" + clockid, layoutParams.y);
         }
 
         if (key_lockposition) {
@@ -177,8 +178,8 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 // Remember the last position so it can be restored when the position is locked
                 editor = pref.edit();
-                editor.putInt("key_lockposition_x", layoutParams.x);
-                editor.putInt("key_lockposition_y", layoutParams.y);
+                editor.putInt("key_lockposition_x_timer" + clockid, layoutParams.x);
+                editor.putInt("key_lockposition_y_timer" + clockid, layoutParams.y);
                 editor.commit();
 
                 Log.e("hey", "onTouch: " + layoutParams.x + "params y" + layoutParams.y);
@@ -398,7 +399,8 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
         }
 
         // MediaPlayer.create returns null on failure. Then no alarm counter starts, so neither
-        // sound nor vibration plays.
+        // sound nor vibration plays. The last finish's player is released first.
+        if (mp != null) mp.release();
         mp = MediaPlayer.create(c, MFUtils.getSound(pref));
 
         vibrator = (Vibrator) c.getSystemService(Context.VIBRATOR_SERVICE);
@@ -451,11 +453,12 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            // Only key_ifhide = true silences and pauses the timer; otherwise the broadcast is
-            // ignored.
+            // Only key_ifhide = true silences and pauses the timer, and only when this timer's own
+            // window was removed; it then listens no more. Otherwise the broadcast is ignored.
             Boolean ifhide = intent.getBooleanExtra("key_ifhide", false);
 
-            if (ifhide) {
+            if (ifhide && displayView.getParent() == null) {
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
                 Log.e("MFFloatingOnTouchListener","in touch");
                 if (mp != null) {
                     mp.stop();

@@ -13,7 +13,8 @@ import priletro.floatinggamingtimer.homescreenstopwatch.database.model.MFClock;
 
 /**
  * Drags a floating clock window by raw screen deltas and passes long presses to the callback. When
- * position locking is on, drags are ignored, but every release still saves the current position.
+ * position locking is on, drags are ignored, but every release still saves the current position
+ * of this clock.
  */
 public class MFOnTouchListenerClock implements View.OnTouchListener {
     private int x;
@@ -52,10 +53,10 @@ public class MFOnTouchListenerClock implements View.OnTouchListener {
         pref = c.getSharedPreferences("settingspreference", PRIVATE_MODE);
         if (pref != null) {
             key_lockposition = pref.getBoolean("key_lockposition", false);
-            // Defaults to the window's current position, so with no saved value a locked clock
-            // stays where it is.
-            pos_x = pref.getInt("key_lockposition_x", layoutParams.x);
-            pos_y = pref.getInt("key_lockposition_y", layoutParams.y);
+            // Each clock keeps its own spot. Defaults to the window's current position, so with no
+            // saved value a locked clock stays where it is.
+            pos_x = pref.getInt("key_lockposition_x_clock" + clockid, layoutParams.x);
+            pos_y = pref.getInt("key_lockposition_y_clock" + clockid, layoutParams.y);
         }
         // Overwrites the passed-in layout params, so a locked clock opens at the saved spot.
         if (key_lockposition==true) {
@@ -83,8 +84,8 @@ public class MFOnTouchListenerClock implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 // Remember the last position so a locked clock reopens there
                 editor = pref.edit();
-                editor.putInt("key_lockposition_x",layoutParams.x);
-                editor.putInt("key_lockposition_y",layoutParams.y);
+                editor.putInt("key_lockposition_x_clock" + clockid, layoutParams.x);
+                editor.putInt("key_lockposition_y_clock" + clockid, layoutParams.y);
                 editor.commit();
                 break;
             case MotionEvent.ACTION_MOVE:

@@ -71,10 +71,12 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
         @Override
         public void onReceive(Context c, Intent intent) {
             boolean key_ifhidestopwatch = Boolean.valueOf(intent.getBooleanExtra("key_ifhidestopwatch",false));
-            if (key_ifhidestopwatch) {
+            // Only the stopwatch whose window was removed stops, and it listens no more.
+            if (key_ifhidestopwatch && displayView.getParent() == null) {
                 if (timerStatus == TimerStatus.STARTED) {
                     stop();
                 }
+                LocalBroadcastManager.getInstance(c).unregisterReceiver(this);
             }
         }
     };
@@ -130,10 +132,10 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
         pref = c.getSharedPreferences("settingspreference", PRIVATE_MODE);
         if (pref != null) {
             key_lockposition = pref.getBoolean("key_lockposition", false);
-            // Defaults to the window's current position, so with no saved value locking keeps it
-            // in place.
-            pos_x = pref.getInt("key_lockposition_x", layoutParams.x);
-            pos_y = pref.getInt("key_lockposition_y", layoutParams.y);
+            // Each stopwatch keeps its own spot. Defaults to the window's current position, so with
+            // no saved value locking keeps it in place.
+            pos_x = pref.getInt("key_lockposition_x_stopwatch" + clockid, layoutParams.x);
+            pos_y = pref.getInt("key_lockposition_y_stopwatch" + clockid, layoutParams.y);
         }
         if (key_lockposition==true) {
             Log.e("MFFloatingOnTouchListener", "key_iflockpos");
@@ -159,8 +161,8 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 // Remember the last position so a locked stopwatch reopens there
                 editor = pref.edit();
-                editor.putInt("key_lockposition_x",layoutParams.x);
-                editor.putInt("key_lockposition_y",layoutParams.y);
+                editor.putInt("key_lockposition_x_stopwatch" + clockid, layoutParams.x);
+                editor.putInt("key_lockposition_y_stopwatch" + clockid, layoutParams.y);
                 editor.commit();
                 Log.e("hey", "onTouch: "+layoutParams.x+"params y"+layoutParams.y);
                 break;

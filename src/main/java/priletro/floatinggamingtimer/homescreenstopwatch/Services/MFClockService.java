@@ -80,7 +80,8 @@ public class MFClockService extends Service implements OnLongClockInterface {
     public ArrayList<MFModelClockLayout> my_clock_list = new ArrayList<>();
     /**
      * RemoveAllMyNotification walks ll_list_clock and reads ll_listtclock_view at the same index.
-     * Both lists are appended together when a clock is shown, and both are cleared together.
+     * Both lists are appended together when a clock is shown, lose its entry together when it is
+     * removed on its own, and are cleared together.
      */
     public ArrayList<MFClock> ll_list_clock = new ArrayList<>();
     public ArrayList<View> ll_listtclock_view = new ArrayList<>();
@@ -181,7 +182,8 @@ public class MFClockService extends Service implements OnLongClockInterface {
     }
 
     private void _init_method(Intent intent) {
-        Bundle bundle = intent.getExtras();
+        // A sticky restart delivers no intent.
+        Bundle bundle = intent != null ? intent.getExtras() : null;
         if (bundle != null) {
             // Expected extras are the MFClock under "clock_model", an "action" of "show" or
             // "hide", "pos" (default -1) and, for hide, "isfromdelete" (default 0). Any other
@@ -297,6 +299,9 @@ public class MFClockService extends Service implements OnLongClockInterface {
                             // IllegalArgumentException.
                             if (my_clock_list.get(i).getClockview().getParent() != null) {
                                 windowManager.removeView(my_clock_list.get(i).getClockview());
+                                // Stop All has nothing left to do for this clock.
+                                ll_list_clock.remove(ll_listtclock_view.indexOf(my_clock_list.get(i).getClockview()));
+                                ll_listtclock_view.remove(my_clock_list.get(i).getClockview());
                                 this.my_clock_list.remove(my_clock_list.get(i));
                                 MyUpdateNoteMethod(pos, MF_clock, 0);
                                 sendMessageToActivity("fromclockservice", pos);
@@ -318,6 +323,8 @@ public class MFClockService extends Service implements OnLongClockInterface {
                     }
                 }
             }
+            // No dialog waits here, so the gate opens again even when this clock was not shown.
+            MFUtils.isquitonce = true;
         }
     }
 
@@ -361,9 +368,8 @@ public class MFClockService extends Service implements OnLongClockInterface {
 
     public void SetMyClockFormat(int clock_is12hour, TextView textHrs, TextView textMin, TextView textSec, TextView txt_am_pm, String clock_time) {
         // Each call replaces the handler and runnable fields, so they always refer to the most
-        // recently shown clock. An earlier clock's runnable keeps ticking because it reposts
-        // itself through the current handler field. removeCallbacks on these fields cancels only
-        // the latest runnable.
+        // recently shown clock. Each clock's runnable reposts itself only while that clock's
+        // window is attached, so it ends when the window is removed.
         handler = new Handler();
         // This clock's own date and battery views: the fields move on to the next clock shown.
         final TextView txt_date = this.txt_date, txt_battery = this.txt_battery;
@@ -409,7 +415,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
                 }
                 // Reposting every 100 ms keeps the seconds display at most about 100 ms behind the
                 // clock. Battery and date are also refreshed on every tick.
-                handler.postDelayed(this, 100);
+                if (textHrs.getRootView().getParent() != null) handler.postDelayed(this, 100);
             }
         };
         handler.postDelayed(runnable, 100);
@@ -682,6 +688,8 @@ public class MFClockService extends Service implements OnLongClockInterface {
                             // Confirming removes both the clock window and the confirmation
                             // dialog.
                             windowManager.removeView(inflate);
+                            ll_list_clock.remove(ll_listtclock_view.indexOf(my_clock_list.get(i).getClockview()));
+                            ll_listtclock_view.remove(my_clock_list.get(i).getClockview());
                             this.my_clock_list.remove(my_clock_list.get(i));
                             MyUpdateNoteMethod(pos, MF_clock, 0);
                             sendMessageToActivity("fromclockservice", pos);

@@ -159,8 +159,9 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
 
 
         // Only intents with a "stopwatch_model" extra show or hide a window. The stop-all action
-        // carries none and is handled only by RemoveAllMyNotification.
-        Bundle bundle = intent.getExtras();
+        // carries none and is handled only by RemoveAllMyNotification. A sticky restart delivers
+        // no intent.
+        Bundle bundle = intent != null ? intent.getExtras() : null;
         if (bundle != null) {
             model_timer = (MFStopwatch) bundle.getSerializable("stopwatch_model");
             if(model_timer != null) {
@@ -284,6 +285,9 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
                         if(layout_list.get(i).getTimerview() != null) {
                             if(layout_list.get(i).getTimerview().getParent() != null) {
                                 windowManager.removeView(layout_list.get(i).getTimerview());
+                                // Stop-all has nothing left to do for this stopwatch.
+                                ll_liststopwatch.remove(ll_topwatch_view.indexOf(layout_list.get(i).getTimerview()));
+                                ll_topwatch_view.remove(layout_list.get(i).getTimerview());
                                 layout_list.remove(layout_list.get(i));
                                 MyUpdateNoteMethod(pos, model_timer, 0);
                                 sendMessageToActivity("fromstopwatchservice",pos,true);
@@ -303,6 +307,9 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
                     }
                 }
             }
+            // No dialog waits here, so the latch opens again even when this stopwatch was not
+            // shown.
+            MFUtils.isquitonce = true;
         }
 
 
@@ -618,6 +625,8 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
 
                         windowManager.removeView(layout_list.get(i).getTimerview());
                         windowManager.removeView(alertview);
+                        ll_liststopwatch.remove(ll_topwatch_view.indexOf(layout_list.get(i).getTimerview()));
+                        ll_topwatch_view.remove(layout_list.get(i).getTimerview());
                         layout_list.remove(layout_list.get(i));
                         MyUpdateNoteMethod(pos, model_stopwatch, 0);
                         sendMessageToActivity("fromstopwatchservice",pos,true);

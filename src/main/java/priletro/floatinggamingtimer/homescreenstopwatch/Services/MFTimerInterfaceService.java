@@ -151,7 +151,8 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
 
         db = new DatabaseHelper(this);
 
-        Bundle bundle = intent.getExtras();
+        // A sticky restart delivers no intent.
+        Bundle bundle = intent != null ? intent.getExtras() : null;
         if (bundle != null) {
             MF_timer = (MFTimer) bundle.getSerializable("timer_model");  //Obtaining data
             if (MF_timer != null) {
@@ -263,6 +264,9 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
                             // IllegalArgumentException.
                             if (layout_list.get(i).getTimerview().getParent() != null) {
                                 windowManager.removeView(layout_list.get(i).getTimerview());
+                                // Stop-all has nothing left to do for this timer.
+                                my_ll_listtimer.remove(layout_listtimer_view.indexOf(layout_list.get(i).getTimerview()));
+                                layout_listtimer_view.remove(layout_list.get(i).getTimerview());
                                 layout_list.remove(layout_list.get(i));
                                 MyUpdateNoteMethod(pos, model_clock, 0);
                                 sendMessageToActivity("fromtimerservice", pos, true);
@@ -281,6 +285,8 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
                     }
                 }
             }
+            // No dialog waits here, so the gate opens again even when this timer was not shown.
+            MFUtils.isquitonce = true;
         }
     }
 
@@ -584,6 +590,8 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
                         if (view != null) {
                             windowManager.removeView(view);
                         }
+                        my_ll_listtimer.remove(layout_listtimer_view.indexOf(layout_list.get(i).getTimerview()));
+                        layout_listtimer_view.remove(layout_list.get(i).getTimerview());
                         layout_list.remove(layout_list.get(i));
                         MyUpdateNoteMethod(pos, model_timer, 0);
 
@@ -620,9 +628,8 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
                             if (layout_listtimer_view != null) {
 
                                 if (layout_listtimer_view.get(i) != null) {
-                                    // Views already removed one by one are still in this list. The
-                                    // parent check skips them, since removeView would throw on
-                                    // them.
+                                    // A view that is no longer attached is skipped, since
+                                    // removeView would throw on it.
                                     if (layout_listtimer_view.get(i).getParent() != null) {
                                         windowManager.removeView(layout_listtimer_view.get(i));
                                     }

@@ -45,6 +45,7 @@ import priletro.floatinggamingtimer.homescreenstopwatch.Views;
 import priletro.floatinggamingtimer.homescreenstopwatch.Services.MFTimerInterfaceService;
 import priletro.floatinggamingtimer.homescreenstopwatch.Utils.MFUtils;
 import priletro.floatinggamingtimer.homescreenstopwatch.database.DatabaseHelper;
+import priletro.floatinggamingtimer.homescreenstopwatch.database.model.MFTimer;
 import priletro.floatinggamingtimer.homescreenstopwatch.database.model.MFTimerLog;
 
 /** T2-T5: a timer floated from the timer tab, run to zero, stopped, logged and deleted. */
@@ -218,6 +219,51 @@ public class TimerWindowTest {
         again.onStartCommand(new Intent(app, MFTimerInterfaceService.class).setAction(MFUtils.ACTION_CANCELALL), 0, 3);
         assertNull(window(R.id.ll_fc_rootview));
         assertEquals(0, db.getAllTimerData().get(0).getTimer_status());
+    }
+
+    @Test
+    public void closingOneOfTwoLeavesTheOtherRunningAndStopAllLeavesTheClosedOneAlone() {
+        seedAndOpen(60_000);
+        seedAndOpen(90_000);
+        MFTimerInterfaceService service = tapStartStop();
+        window(R.id.switch_donotshow).findViewById(R.id.dialog_ok).performClick();
+        service.onStartCommand(tapStartOrStop(Views.row(list, 1)), 0, 2);
+        window(R.id.switch_donotshow).findViewById(R.id.dialog_ok).performClick();
+        View running = service.layout_list.get(0).getTimerview();
+        tap(running);
+        idle(Duration.ofMillis(400));
+
+        service.onStartCommand(tapStartOrStop(Views.row(list, 1)), 0, 3);
+        window(R.id.dialog_subtext).findViewById(R.id.dialog_ok).performClick();
+        idle(Duration.ofSeconds(1));
+        String counted = text(running, R.id.text_sec);
+        idle(Duration.ofSeconds(2));
+        assertFalse(counted.equals(text(running, R.id.text_sec)));
+
+        MFTimer closed = db.getAllTimerData().get(1);
+        closed.setTimer_cname("Eggs");
+        db.updateTimerData(closed);
+        service.onStartCommand(new Intent(app, MFTimerInterfaceService.class).setAction(MFUtils.ACTION_CANCELALL), 0, 4);
+        assertEquals("Eggs", db.getAllTimerData().get(1).getTimer_cname());
+    }
+
+    @Test
+    public void longPressStillAsksAfterDeletingATimerThatWasNotShown() {
+        db.insertTimerData("Gone", "", 1, 0, 10, 20, 10, 60_000L, 1, 1, 1,
+                0xFF000011, 0xFF000022, 0xFF000033, 0xFF000044, "fonts/font1.ttf", 0, 1);
+        seedAndOpen(60_000);
+        MFTimerInterfaceService service = tapStartStop();
+        window(R.id.switch_donotshow).findViewById(R.id.dialog_ok).performClick();
+        Views.row(list, 1).findViewById(R.id.img_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
+
+        View timer = window(R.id.ll_fc_rootview);
+        long now = SystemClock.uptimeMillis();
+        touch(timer, MotionEvent.ACTION_DOWN, now, 10);
+        idle(Duration.ofSeconds(1));
+        touch(timer, MotionEvent.ACTION_UP, now, 10);
+        assertNotNull(window(R.id.dialog_subtext));
     }
 
     @Test

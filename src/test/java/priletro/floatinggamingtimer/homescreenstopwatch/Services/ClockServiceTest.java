@@ -14,6 +14,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -161,6 +162,26 @@ public class ClockServiceTest {
     }
 
     @Test
+    public void eachLockedClockReopensWhereItWasLastLeft() {
+        seed("A", 0, "UTC");
+        openList();
+        MFClockService service = tapStartStop(0);
+        dismissHowTo(false);
+        drag(window(R.id.ll_fc_rootview), 100, 200);
+        seed("B", 0, "UTC");
+        openList();
+        tapStartStop(0);
+        tap(service.my_clock_list.get(1).getClockview());
+
+        app.getSharedPreferences(MFUtils.PREF_NAME, 0).edit().putBoolean(MFUtils.KEY_LOCK_POSITION, true).commit();
+        run(new Intent(app, MFClockService.class).setAction(MFUtils.ACTION_CANCELALL));
+        openList();
+        MFClockService again = tapStartStop(1);
+        assertEquals(400, again.my_clock_list.get(0).getClocklayoutParams().x);
+        assertEquals(500, again.my_clock_list.get(0).getClocklayoutParams().y);
+    }
+
+    @Test
     public void twelveHourClockShowsTwelveForTheNoonAndMidnightHour() {
         // A zone whose hour is now 0 or 12 (Etc/GMT-N is N hours ahead of UTC).
         int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
@@ -194,6 +215,17 @@ public class ClockServiceTest {
                 assertFalse(text(view, R.id.text_date).isEmpty());
             }
         }
+
+        // A closed clock's ticker ends with its window.
+        View first = MFClockService.getInstance().my_clock_list.get(0).getClockview();
+        tapStartStop(1);
+        window(R.id.dialog_subtext).findViewById(R.id.dialog_ok).performClick();
+        idle(Duration.ofMillis(300));
+        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE))
+                .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 90);
+        idle(Duration.ofMillis(300));
+        assertEquals(" 80%", text(first, R.id.text_battery));
+        assertEquals(" 90%", text(window(R.id.ll_fc_rootview), R.id.text_battery));
     }
 
     @Test
@@ -225,11 +257,15 @@ public class ClockServiceTest {
 
 
     @Test
-    public void longPressAsksToCloseTheWindow() {
+    public void longPressAsksToCloseTheWindowEvenAfterDeletingAClockThatWasNotShown() {
+        db.insertClockData("Gone", 1, 0, 6, 14, 3, 0, 1, 1, 1, 0xFFFFFFFF, "fonts/font2.ttf", "", 0, "UTC", 0, 1, 0);
         seed("Desk", 0, "UTC");
         openList();
         tapStartStop(0);
         dismissHowTo(false);
+        row(1).findViewById(R.id.img_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        run(shadowOf(app).getNextStartedService());
 
         View clock = window(R.id.ll_fc_rootview);
         long now = SystemClock.uptimeMillis();
@@ -254,6 +290,21 @@ public class ClockServiceTest {
         assertEquals(0, db.getClockData(db.getAllClockData().get(0).getClock_id()).isClock_status());
         assertEquals(0, db.getClockData(db.getAllClockData().get(1).getClock_id()).isClock_status());
         assertTrue(service.my_clock_list.isEmpty());
+        idle(Duration.ofMillis(300));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void aStickyRestartWithNoIntentKeepsEachServiceUp() {
+        MFClockService clocks = Robolectric.buildService(MFClockService.class).create().get();
+        clocks.onStartCommand(null, 0, 1);
+        MFTimerInterfaceService timers = Robolectric.buildService(MFTimerInterfaceService.class).create().get();
+        timers.onStartCommand(null, 0, 1);
+        MFStopWatchInterfaceService stopwatches = Robolectric.buildService(MFStopWatchInterfaceService.class).create().get();
+        stopwatches.onStartCommand(null, 0, 1);
+        assertNotNull(shadowOf(clocks).getLastForegroundNotification());
+        assertNotNull(shadowOf(timers).getLastForegroundNotification());
+        assertNotNull(shadowOf(stopwatches).getLastForegroundNotification());
     }
 
     @Test

@@ -270,6 +270,39 @@ public class StopwatchTest {
     }
 
     @Test
+    public void closingOneOfTwoLeavesTheOtherRunningAndStopAllLeavesTheClosedOneAlone() {
+        seed();
+        db.insertStopwatchData("Run", "", 1, 0, 10, 20, 10, 1, 1, 1,
+                0xFF000011, 0xFF000022, 0xFF000033, 0xFF000044, "fonts/font1.ttf", 0, 0);
+        openTab();
+        RecyclerView list = MFStopwatchFragment.getInstance().getView().findViewById(R.id.rv_clock);
+        MFStopWatchInterfaceService service = tapStartStop();
+        window(R.id.switch_donotshow).findViewById(R.id.dialog_ok).performClick();
+        service.onStartCommand(tapStartOrStop(Views.row(list, 1)), 0, 2);
+        window(R.id.switch_donotshow).findViewById(R.id.dialog_ok).performClick();
+        View run = service.layout_list.get(0).getTimerview();
+        tap(run);
+        step(Duration.ofMillis(400));
+
+        View lap = service.layout_list.get(1).getTimerview();
+        long now = SystemClock.uptimeMillis();
+        lap.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        step(Duration.ofSeconds(1));
+        lap.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        window(R.id.dialog_subtext).findViewById(R.id.dialog_ok).performClick();
+        step(Duration.ofSeconds(1));
+        String counted = text(run, R.id.text_sec);
+        step(Duration.ofSeconds(3));
+        assertFalse(counted.equals(text(run, R.id.text_sec)));
+
+        MFStopwatch closed = db.getAllStopwatchData().get(1);
+        closed.setTimer_cname("Walk");
+        db.updateStopwatchData(closed);
+        service.onStartCommand(new Intent(app, MFStopWatchInterfaceService.class).setAction(MFUtils.ACTION_CANCELALL), 0, 4);
+        assertEquals("Walk", db.getAllStopwatchData().get(1).getTimer_cname());
+    }
+
+    @Test
     public void deletingAFloatingStopwatchRemovesItsWindow() {
         seed();
         openTab();
