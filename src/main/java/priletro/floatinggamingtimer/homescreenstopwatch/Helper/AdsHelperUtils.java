@@ -211,10 +211,11 @@ public class AdsHelperUtils {
                 final Queue<Pair<NativeAd, Long>> _queue = QUEUE;
                 if (_queue.size() > 0) {
                     final Pair<NativeAd, Long> adsHolder = _queue.remove();
-                    // Expired ads are removed and dropped. The retry then uses the next queued ad
-                    // or starts a fresh load once the queue is empty.
+                    // Expired ads are removed, destroyed and dropped. The retry then uses the next
+                    // queued ad or starts a fresh load once the queue is empty.
                     if (isAdExpired(adsHolder.second, 1)) {
                         Timber.e("Native ad expired");
+                        adsHolder.first.destroy();
                         loadNativeAdObject(owner, callback);
                         return;
                     }

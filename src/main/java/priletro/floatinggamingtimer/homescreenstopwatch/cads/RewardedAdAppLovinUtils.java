@@ -29,10 +29,15 @@ public class RewardedAdAppLovinUtils implements MaxRewardedAdListener {
     }
 
     /**
-     * Needs createRewardedAd to have run first, because rewardedAd stays null until then.
+     * Needs createRewardedAd to have run first, because rewardedAd stays null until then. With no
+     * ad ready (still loading, or loading failed) the caller goes on at once.
      */
     public void showRewardedAd() {
-        rewardedAd.showAd();
+        if (rewardedAd.isReady()) {
+            rewardedAd.showAd();
+        } else {
+            adCloseListener.onCloseClick();
+        }
     }
 
     public interface AdCloseListener {
@@ -67,7 +72,8 @@ public class RewardedAdAppLovinUtils implements MaxRewardedAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        // Rewarded ad failed to display. Load the next ad.
+        // Rewarded ad failed to display. The caller goes on, and the next ad is loaded.
+        adCloseListener.onCloseClick();
         rewardedAd.loadAd();
     }
 
@@ -93,8 +99,8 @@ public class RewardedAdAppLovinUtils implements MaxRewardedAdListener {
 
     @Override
     public void onUserRewarded(MaxAd ad, MaxReward reward) {
-        // The close listener fires only here, when the reward is granted, and is not called from
-        // onAdHidden.
+        // Once an ad shows, the close listener fires only here, when the reward is granted, and is
+        // not called from onAdHidden.
         adCloseListener.onCloseClick();
     }
 }

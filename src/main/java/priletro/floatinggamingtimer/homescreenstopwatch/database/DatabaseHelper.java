@@ -224,6 +224,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		if (cursor != null && cursor.getCount() > 0) {
 			cursor.moveToFirst();
+		} else {
+			// No such row: there is nothing to read.
+			cursor.close();
+			return null;
 		}
 
 		// The constructor arguments are positional. Their order, such as status before name and
@@ -298,6 +302,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		db.close();
 		return contacts;
 	}
@@ -408,6 +413,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		db.close();
 		return clocklogs;
 	}
@@ -442,6 +448,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		if (cursor != null && cursor.getCount() > 0) {
 			cursor.moveToFirst();
+		} else {
+			// No such row: there is nothing to read.
+			cursor.close();
+			return null;
 		}
 
 		MFClockLog obj = new MFClockLog(
@@ -526,6 +536,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		if (cursor != null && cursor.getCount() > 0) {
 			cursor.moveToFirst();
+		} else {
+			// No such row: there is nothing to read.
+			cursor.close();
+			return null;
 		}
 
 		MFTimer obj = new MFTimer(
@@ -596,6 +610,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		db.close();
 		return contacts;
 	}
@@ -704,6 +719,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		db.close();
 		return timerlogs;
 	}
@@ -738,6 +754,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		if (cursor != null && cursor.getCount() > 0) {
 			cursor.moveToFirst();
+		} else {
+			// No such row: there is nothing to read.
+			cursor.close();
+			return null;
 		}
 
 		MFTimerLog obj = new MFTimerLog(
@@ -821,6 +841,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		if (cursor != null && cursor.getCount() > 0) {
 			cursor.moveToFirst();
+		} else {
+			// No such row: there is nothing to read.
+			cursor.close();
+			return null;
 		}
 
 		MFStopwatch obj = new MFStopwatch(
@@ -889,6 +913,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		db.close();
 		return stopwatches;
 	}
@@ -995,6 +1020,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		db.close();
 		return timerlogs;
 	}
@@ -1028,6 +1054,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		if (cursor != null && cursor.getCount() > 0) {
 			cursor.moveToFirst();
+		} else {
+			// No such row: there is nothing to read.
+			cursor.close();
+			return null;
 		}
 
 		MFStopwatchLog obj = new MFStopwatchLog(

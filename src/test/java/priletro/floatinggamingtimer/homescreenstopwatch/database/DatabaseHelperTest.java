@@ -1,6 +1,7 @@
 package priletro.floatinggamingtimer.homescreenstopwatch.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,8 @@ public class DatabaseHelperTest {
         assertEquals(2, logs.size());
         assertEquals("Stop", logs.get(0).getClockstatus());
         assertEquals(0, db.getAllClockLogData((int) first).size());
+        assertNull(db.getClockLogData(first));
+        assertNull(db.getClockData(second + 1));
     }
 
     @Test
