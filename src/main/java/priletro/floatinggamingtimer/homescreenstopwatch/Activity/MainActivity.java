@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private FloatingActionButton fabMain, fabOne, fabTwo, fabThree;
     private LinearLayout settingmenu;
-    private View view1, view2, view3;
+    private View divider1, divider2, divider3;
     private TextView text_clock, text_timer, text_stopwatch;
     private ImageView img1, img2, img3;
     private LinearLayout ll1, ll2, ll3;
@@ -71,15 +71,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         it = getIntent();
 
-        txt_clock_count = (TextView) findViewById(R.id.txt_clock_count);
-        txt_timer_count = (TextView) findViewById(R.id.txt_timer_count);
-        txt_stopwatch_count = (TextView) findViewById(R.id.txt_stopwatch_count);
+        txt_clock_count = findViewById(R.id.txt_clock_count);
+        txt_timer_count = findViewById(R.id.txt_timer_count);
+        txt_stopwatch_count = findViewById(R.id.txt_stopwatch_count);
 
         // Must be assigned before installButton90to180(), which reads this field.
         buttonExpandable = findViewById(R.id.button_expandable);
 
         //Banner ADs
-        AdsHelper.loadNativeBannerAdWithoutCallback(this, this, (FrameLayout) findViewById(R.id.ll_ads_container), false);
+        AdsHelper.loadNativeBannerAdWithoutCallback(this, this, findViewById(R.id.ll_ads_container), false);
 
         //Status bar color
         Window window = getWindow();
@@ -90,10 +90,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         window.setStatusBarColor(getResources().getColor(R.color.statusbarmainscreen));
 
         //layouts initialize method
-        InitialLayouts();
+        initialLayouts();
 
         //VIewPager
-        vpPager = (ViewPager) findViewById(R.id.vpPager);
+        vpPager = findViewById(R.id.vpPager);
         adapterViewPager = new MainViewPagerAdapter(getSupportFragmentManager());
         vpPager.setAdapter(adapterViewPager);
         vpPager.setCurrentItem(0);
@@ -109,17 +109,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 if (vpPager.getCurrentItem() == 0) {
                     setSelectedPerform();
-                    view1.setVisibility(View.VISIBLE);
+                    divider1.setVisibility(View.VISIBLE);
                     text_clock.setTextColor(getResources().getColor(R.color.selecttab));
                     img1.setColorFilter(getResources().getColor(R.color.selecttab));
                 } else if (vpPager.getCurrentItem() == 1) {
                     setSelectedPerform();
-                    view2.setVisibility(View.VISIBLE);
+                    divider2.setVisibility(View.VISIBLE);
                     text_timer.setTextColor(getResources().getColor(R.color.selecttab));
                     img2.setColorFilter(getResources().getColor(R.color.selecttab));
                 } else if (vpPager.getCurrentItem() == 2) {
                     setSelectedPerform();
-                    view3.setVisibility(View.VISIBLE);
+                    divider3.setVisibility(View.VISIBLE);
                     text_stopwatch.setTextColor(getResources().getColor(R.color.selecttab));
                     img3.setColorFilter(getResources().getColor(R.color.selecttab));
                 }
@@ -136,19 +136,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 if (position == 0) {
                     setSelectedPerform();
-                    view1.setVisibility(View.VISIBLE);
+                    divider1.setVisibility(View.VISIBLE);
                     text_clock.setTextColor(getResources().getColor(R.color.selecttab));
                     img1.setColorFilter(getResources().getColor(R.color.selecttab));
 
                 } else if (position == 1) {
                     setSelectedPerform();
-                    view2.setVisibility(View.VISIBLE);
+                    divider2.setVisibility(View.VISIBLE);
                     text_timer.setTextColor(getResources().getColor(R.color.selecttab));
                     img2.setColorFilter(getResources().getColor(R.color.selecttab));
 
                 } else if (position == 2) {
                     setSelectedPerform();
-                    view3.setVisibility(View.VISIBLE);
+                    divider3.setVisibility(View.VISIBLE);
                     text_stopwatch.setTextColor(getResources().getColor(R.color.selecttab));
                     img3.setColorFilter(getResources().getColor(R.color.selecttab));
 
@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         installButton90to180();
 
-        SEtDataEmpty();
+        showItemCounts();
 
     }
 
@@ -180,46 +180,46 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Shows a count badge per tab, or hides it when that table is empty; for example 2 stored
      * clocks shows "2". Creates a fresh DatabaseHelper on each call.
      */
-    public void SEtDataEmpty() {
+    public void showItemCounts() {
         db = new DatabaseHelper(this);
 
-        int cl = db.getAllClockData().size();
-        int du = db.getAllTimerData().size();
-        int st = db.getAllStopwatchData().size();
+        int clockCount = db.getAllClockData().size();
+        int timerCount = db.getAllTimerData().size();
+        int stopwatchCount = db.getAllStopwatchData().size();
 
-        if (cl > 0) {
+        if (clockCount > 0) {
             txt_clock_count.setVisibility(View.VISIBLE);
             // Concatenating with "" passes a String. setText(int) would treat the count as a
             // resource id.
-            txt_clock_count.setText("" + cl);
+            txt_clock_count.setText("" + clockCount);
         } else {
             txt_clock_count.setVisibility(View.GONE);
         }
 
-        if (du > 0) {
+        if (timerCount > 0) {
             txt_timer_count.setVisibility(View.VISIBLE);
-            txt_timer_count.setText("" + du);
+            txt_timer_count.setText("" + timerCount);
         } else {
             txt_timer_count.setVisibility(View.GONE);
         }
 
-        if (st > 0) {
+        if (stopwatchCount > 0) {
             txt_stopwatch_count.setVisibility(View.VISIBLE);
-            txt_stopwatch_count.setText("" + st);
+            txt_stopwatch_count.setText("" + stopwatchCount);
         } else {
             txt_stopwatch_count.setVisibility(View.GONE);
         }
     }
 
-    private void InitialLayouts() {
-        fabMain = (FloatingActionButton) findViewById(R.id.fabMain);
-        fabOne = (FloatingActionButton) findViewById(R.id.fabOne);
-        fabTwo = (FloatingActionButton) findViewById(R.id.fabTwo);
-        fabThree = (FloatingActionButton) findViewById(R.id.fabThree);
+    private void initialLayouts() {
+        fabMain = findViewById(R.id.fabMain);
+        fabOne = findViewById(R.id.fabOne);
+        fabTwo = findViewById(R.id.fabTwo);
+        fabThree = findViewById(R.id.fabThree);
 
-        ll_fab1 = (TextView) findViewById(R.id.ll_fab1);
-        ll_fab2 = (TextView) findViewById(R.id.ll_fab2);
-        ll_fab3 = (TextView) findViewById(R.id.ll_fab3);
+        ll_fab1 = findViewById(R.id.ll_fab1);
+        ll_fab2 = findViewById(R.id.ll_fab2);
+        ll_fab3 = findViewById(R.id.ll_fab3);
 
         // Starting hidden and offset matches closeMenu's end state, so the first openMenu slides
         // the buttons up from translationY to 0 and fades them in.
@@ -244,24 +244,24 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         fabTwo.setOnClickListener(this);
         fabThree.setOnClickListener(this);
 
-        ll1 = (LinearLayout) findViewById(R.id.ll_1);
+        ll1 = findViewById(R.id.ll_1);
         ll1.setOnClickListener(this);
-        ll2 = (LinearLayout) findViewById(R.id.ll_2);
+        ll2 = findViewById(R.id.ll_2);
         ll2.setOnClickListener(this);
-        ll3 = (LinearLayout) findViewById(R.id.ll_3);
+        ll3 = findViewById(R.id.ll_3);
         ll3.setOnClickListener(this);
-        settingmenu = (LinearLayout) findViewById(R.id.settingmenu);
+        settingmenu = findViewById(R.id.settingmenu);
         settingmenu.setOnClickListener(this);
 
-        view1 = (View) findViewById(R.id.devider_1);
-        view2 = (View) findViewById(R.id.devider_2);
-        view3 = (View) findViewById(R.id.devider_3);
-        text_clock = (TextView) findViewById(R.id.tool1);
-        text_timer = (TextView) findViewById(R.id.tool2);
-        text_stopwatch = (TextView) findViewById(R.id.tool3);
-        img1 = (ImageView) findViewById(R.id.img_1);
-        img2 = (ImageView) findViewById(R.id.img_2);
-        img3 = (ImageView) findViewById(R.id.img_3);
+        divider1 = findViewById(R.id.devider_1);
+        divider2 = findViewById(R.id.devider_2);
+        divider3 = findViewById(R.id.devider_3);
+        text_clock = findViewById(R.id.tool1);
+        text_timer = findViewById(R.id.tool2);
+        text_stopwatch = findViewById(R.id.tool3);
+        img1 = findViewById(R.id.img_1);
+        img2 = findViewById(R.id.img_2);
+        img3 = findViewById(R.id.img_3);
 
     }
 
@@ -389,21 +389,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // Highlights immediately. If the page actually changes, onPageSelected repeats the
             // same highlight.
             setSelectedPerform();
-            view1.setVisibility(View.VISIBLE);
+            divider1.setVisibility(View.VISIBLE);
             text_clock.setTextColor(getResources().getColor(R.color.selecttab));
             img1.setColorFilter(getResources().getColor(R.color.selecttab));
             vpPager.setCurrentItem(0);
 
         } else if (view.getId() == R.id.ll_2) {
             setSelectedPerform();
-            view2.setVisibility(View.VISIBLE);
+            divider2.setVisibility(View.VISIBLE);
             text_timer.setTextColor(getResources().getColor(R.color.selecttab));
             img2.setColorFilter(getResources().getColor(R.color.selecttab));
 
             vpPager.setCurrentItem(1);
         } else if (view.getId() == R.id.ll_3) {
             setSelectedPerform();
-            view3.setVisibility(View.VISIBLE);
+            divider3.setVisibility(View.VISIBLE);
             text_stopwatch.setTextColor(getResources().getColor(R.color.selecttab));
             img3.setColorFilter(getResources().getColor(R.color.selecttab));
 
@@ -416,9 +416,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Clears all three tab highlights. Callers then highlight exactly one tab.
      */
     public void setSelectedPerform() {
-        view1.setVisibility(View.INVISIBLE);
-        view2.setVisibility(View.INVISIBLE);
-        view3.setVisibility(View.INVISIBLE);
+        divider1.setVisibility(View.INVISIBLE);
+        divider2.setVisibility(View.INVISIBLE);
+        divider3.setVisibility(View.INVISIBLE);
         text_clock.setTextColor(getResources().getColor(R.color.deselecttab));
         text_timer.setTextColor(getResources().getColor(R.color.deselecttab));
         text_stopwatch.setTextColor(getResources().getColor(R.color.deselecttab));
@@ -507,13 +507,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onExpand() {
                 // Index 0 is the main button. Its icon shows the close drawable while expanded and
                 // the floating drawable while collapsed.
-                ButtonData buttonData = (ButtonData) buttonExpandable.getButtonDatas().get(0);
+                ButtonData buttonData = buttonExpandable.getButtonDatas().get(0);
                 buttonData.setIconResId(MainActivity.this, R.drawable.ic_floating_close);
             }
 
             @Override
             public void onCollapse() {
-                ButtonData buttonData = (ButtonData) buttonExpandable.getButtonDatas().get(0);
+                ButtonData buttonData = buttonExpandable.getButtonDatas().get(0);
                 buttonData.setIconResId(MainActivity.this, R.drawable.ic_floating);
             }
         });

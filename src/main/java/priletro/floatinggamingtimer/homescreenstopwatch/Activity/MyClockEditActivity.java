@@ -108,11 +108,11 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mf_activity_clock_edit);
-        AdsHelper.loadNativeAdWithoutCallback(this, MyClockEditActivity.this, (FrameLayout) findViewById(R.id.ll_ads_container), false);
+        AdsHelper.loadNativeAdWithoutCallback(this, MyClockEditActivity.this, findViewById(R.id.ll_ads_container), false);
         db = new DatabaseHelper(this);
         intent_mf_clock = getIntent();
         // Must run after setContentView and before any view is touched below.
-        initialMYViews();
+        initViews();
         name_clock = getResources().getString(R.string.eclock_sh_name);
         Myclockdescription = getResources().getString(R.string.eclock_sh_desc);
         mf_bgcolour = getResources().getColor(R.color.colorPrimary);
@@ -229,14 +229,14 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
             switch_description.setChecked(false);
         }
 
-        // Both branches call SetMyClockFormat, so the preview always gets its zone and hour
+        // Both branches call setClockFormat, so the preview always gets its zone and hour
         // pattern, whatever the switch state.
         if (is_hourclock == 1) {
             switch_12hours.setChecked(true);
-            SetMyClockFormat(is_hourclock, timezone_time);
+            setClockFormat(is_hourclock, timezone_time);
         } else {
             switch_12hours.setChecked(false);
-            SetMyClockFormat(is_hourclock, timezone_time);
+            setClockFormat(is_hourclock, timezone_time);
         }
         if (is_showsecond == 1) {
             switch_showseconds.setChecked(true);
@@ -373,10 +373,10 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
                 is_change = true;
                 if (!isChecked) {
                     is_hourclock = 0;
-                    SetMyClockFormat(is_hourclock, timezone_time);
+                    setClockFormat(is_hourclock, timezone_time);
                 } else {
                     is_hourclock = 1;
-                    SetMyClockFormat(is_hourclock, timezone_time);
+                    setClockFormat(is_hourclock, timezone_time);
                 }
             }
         });
@@ -463,7 +463,7 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
     /**
      * Looks up every view and wires the tappable rows to this activity's onClick.
      */
-    public void initialMYViews() {
+    public void initViews() {
         backbtn = findViewById(R.id.backbtn);
         backbtn.setOnClickListener(this);
         savebtn = findViewById(R.id.savebtn);
@@ -522,7 +522,7 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
             }
             mLastClickTime = SystemClock.elapsedRealtime();
             if (isupdate) {
-                MyUpdateNoteMethod(name_clock,
+                updateItem(name_clock,
                         clock_status, mf_bgcolour, position,
                         mf_clock_padding, mf_clock_size, mf_clock_radius,
                         is_hourclock, is_showsecond, is_showdate,
@@ -530,7 +530,7 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
                         Myclockdescription, fs_position,
                         timezone_time, fc_timezoneposition, is_clockname, is_clockdescription);
             } else {
-                createMyClock(name_clock, clock_status, mf_bgcolour, mf_clock_padding, mf_clock_size, mf_clock_radius,
+                createItem(name_clock, clock_status, mf_bgcolour, mf_clock_padding, mf_clock_size, mf_clock_radius,
                         is_hourclock, is_showsecond, is_showdate, is_showbattery, mf_txtcolour, mf_clockfontfamily, Myclockdescription,
                         fs_position, timezone_time, fc_timezoneposition, is_clockname, is_clockdescription);
             }
@@ -547,8 +547,7 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
             }
             mLastClickTime = SystemClock.elapsedRealtime();
 
-            ArrayList<String> fonts = new ArrayList<String>();
-            fonts = MFUtils.getFontStylePath(MyClockEditActivity.this);
+            ArrayList<String> fonts = MFUtils.getFontStylePath(MyClockEditActivity.this);
             MFFontstyleAdapter customfontStyleAdapter = new MFFontstyleAdapter(this, fonts, fs_position, this);
             dialog_fontStlye = new DialogFontStlye(MyClockEditActivity.this, customfontStyleAdapter);
             dialog_fontStlye.setCanceledOnTouchOutside(false);
@@ -562,8 +561,8 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
             // The picker is built from every time zone ID the runtime knows. This full list is
             // kept so the search filter can always start from it.
             ArrayList<String> adapter_TimezoneList = new ArrayList<>(Arrays.asList(TimeZone.getAvailableIDs()));
-            MFTimezonePickerAdapter MFTimezonePickerAdapter = new MFTimezonePickerAdapter(this, adapter_TimezoneList, fc_timezoneposition, this);
-            dialog_timeZone = new DialogTimeZone(MyClockEditActivity.this, MFTimezonePickerAdapter, fc_timezoneposition, adapter_TimezoneList);
+            MFTimezonePickerAdapter timezonePickerAdapter = new MFTimezonePickerAdapter(this, adapter_TimezoneList, fc_timezoneposition, this);
+            dialog_timeZone = new DialogTimeZone(MyClockEditActivity.this, timezonePickerAdapter, fc_timezoneposition, adapter_TimezoneList);
             dialog_timeZone.setCanceledOnTouchOutside(false);
             dialog_timeZone.show();
             // Each keystroke in the dialog's search box re-filters the adapter against the full
@@ -582,7 +581,7 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
                 @Override
                 public void afterTextChanged(Editable text) {
                     String text_editText = text.toString().toLowerCase();
-                    filter(text_editText, MFTimezonePickerAdapter, adapter_TimezoneList);
+                    filter(text_editText, timezonePickerAdapter, adapter_TimezoneList);
                 }
             });
 
@@ -720,15 +719,15 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
         // When something was edited, the user must confirm before the screen closes. Otherwise it
         // closes straight away.
         if (is_change) {
-            Dialog promptsView_pixel = new Dialog(MyClockEditActivity.this, R.style.MyDialogTheme);
-            promptsView_pixel.setContentView(R.layout.dialog_discardchanges);
-            promptsView_pixel.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            promptsView_pixel.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            promptsView_pixel.setCancelable(false);
-            promptsView_pixel.show();
+            Dialog discardDialog = new Dialog(MyClockEditActivity.this, R.style.MyDialogTheme);
+            discardDialog.setContentView(R.layout.dialog_discardchanges);
+            discardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+            discardDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            discardDialog.setCancelable(false);
+            discardDialog.show();
 
-            LinearLayout dialog_ok = promptsView_pixel.findViewById(R.id.dialog_ok);
-            LinearLayout dialog_cancel = promptsView_pixel.findViewById(R.id.dialog_cancel);
+            LinearLayout dialog_ok = discardDialog.findViewById(R.id.dialog_ok);
+            LinearLayout dialog_cancel = discardDialog.findViewById(R.id.dialog_cancel);
 
             dialog_ok.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -736,14 +735,14 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
                     // is_change is static and outlives this activity. It is cleared on discard (and
                     // on save) so the next edit screen does not start out marked as changed.
                     is_change = false;
-                    promptsView_pixel.dismiss();
+                    discardDialog.dismiss();
                     finish();
                 }
             });
             dialog_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    promptsView_pixel.dismiss();
+                    discardDialog.dismiss();
                 }
             });
         } else {
@@ -789,7 +788,7 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
     /**
      * Returns the current charge as the capacity percentage reported by BatteryManager.
      */
-    private int getMyBatteryLevel() {
+    private int getBatteryLevel() {
         BatteryManager bm = (BatteryManager) getSystemService(BATTERY_SERVICE);
         int batLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         return batLevel;
@@ -798,7 +797,7 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
     /**
      * Inserts a new record holding the current field values.
      */
-    private void createMyClock(String clock_cname, int visibility_status, int bg_color, int clock_padding,
+    private void createItem(String clock_cname, int visibility_status, int bg_color, int clock_padding,
                                int clock_size, int clock_radius, int is_hour_clock, int mclockis_showsec,
                                int mclockis_showdate, int mclockis_showbat, int txt_color, String clock_fontstyle,
                                String description, int font_position, String clock_time, int position, int isShowName,
@@ -812,7 +811,7 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
      * Reads the stored record at the list index, overwrites the fields edited on this screen, and
      * writes it back. Stored fields not set here keep their old values.
      */
-    private void MyUpdateNoteMethod(String clock_cname, int visibility_status, int bg_color, int position, int clock_padding,
+    private void updateItem(String clock_cname, int visibility_status, int bg_color, int position, int clock_padding,
                                     int clock_size, int clock_radius, int is_hour_clock, int mclockis_showsec,
                                     int mclockis_showdate, int mclockis_showbat, int txtColor, String clockFontStyle, String description,
                                     int font_position, String clock_time, int time_position, int isShowName, int isShowDescription) {
@@ -846,7 +845,7 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
      * the date, battery and AM/PM texts. Those three texts are computed once per call from the
      * current moment, so they only change when this runs again.
      */
-    public void SetMyClockFormat(int hour_clock, String timeZone) {
+    public void setClockFormat(int hour_clock, String timeZone) {
         // TimeZone.getTimeZone falls back to GMT for any ID it does not recognise. That includes
         // the "select time" placeholder text used when no zone has been picked.
         GregorianCalendar gcalendar = new GregorianCalendar(TimeZone.getTimeZone(timeZone));
@@ -861,9 +860,9 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
         isoFormat.setTimeZone(TimeZone.getTimeZone(timeZone));
         textDate.setText(isoFormat.format(gcalendar.getTime()));
 
-        textBattery.setText(" " + getMyBatteryLevel() + "%");
+        textBattery.setText(" " + getBatteryLevel() + "%");
 
-        Log.e("checkswitchh", "SetMyClockFormat: isoFormat " + isoFormat.format(5));
+        Log.e("checkswitchh", "setClockFormat: isoFormat " + isoFormat.format(5));
         if (isPM == 1) {
             textampm.setText(getResources().getString(R.string.clock_pm));
         } else {
@@ -875,7 +874,7 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
         // A value of 1 means the 12-hour display: "hh" hours with the AM/PM label shown. Any other
         // value means "kk" hours with the label hidden.
         if (hour_clock == 1) {
-            Log.e("checkswitch", "SetMyClockFormat: if " + is24);
+            Log.e("checkswitch", "setClockFormat: if " + is24);
             textampm.setVisibility(View.VISIBLE);
             if (is24) {
                 textHrs.setFormat24Hour("hh");
@@ -887,7 +886,7 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
                 textSec.setFormat12Hour("ss");
             }
         } else {
-            Log.e("checkswitch", "SetMyClockFormat: else " + is24);
+            Log.e("checkswitch", "setClockFormat: else " + is24);
             textampm.setVisibility(View.GONE);
             if (is24) {
                 textHrs.setFormat24Hour("kk");
@@ -938,7 +937,7 @@ public class MyClockEditActivity extends AppCompatActivity implements View.OnCli
         timezone_time = time;
         clock_selecttime.setText(time);
         Log.e("posss", "onTimezoneClick: " + position);
-        SetMyClockFormat(is_hourclock, time);
+        setClockFormat(is_hourclock, time);
         if (dialog_timeZone != null) {
             dialog_timeZone.dismiss();
         }

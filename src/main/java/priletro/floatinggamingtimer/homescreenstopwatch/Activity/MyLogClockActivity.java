@@ -72,7 +72,7 @@ public class MyLogClockActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mf_activity_log_clock);
 
-        // Views must be bound before EmptyClock() and the click listeners below use them.
+        // Views must be bound before toggleEmptyView() and the click listeners below use them.
         initialLayout();
 
         db = new DatabaseHelper(this);
@@ -94,7 +94,7 @@ public class MyLogClockActivity extends AppCompatActivity {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView_logclock.setLayoutManager(mLayoutManager);
         recyclerView_logclock.setAdapter(mfClockLogAdapter);
-        EmptyClock();
+        toggleEmptyView();
 
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class MyLogClockActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (mfClockLogAdapter != null) {
-                    // Only reloads a non-empty list. When the list is empty, EmptyClock hides this
+                    // Only reloads a non-empty list. When the list is empty, toggleEmptyView hides this
                     // button anyway.
                     if (mf_clockList != null && !mf_clockList.isEmpty() && clock_id != 0) {
                         // Clears and refills the same list object instead of replacing it.
@@ -119,7 +119,7 @@ public class MyLogClockActivity extends AppCompatActivity {
                         recyclerView_logclock.setAdapter(mfClockLogAdapter);
                         mfClockLogAdapter.notifyDataSetChanged();
 
-                        EmptyClock();
+                        toggleEmptyView();
                     }
 
                     // Shown whenever the adapter exists, even if nothing was reloaded.
@@ -131,11 +131,11 @@ public class MyLogClockActivity extends AppCompatActivity {
     }
 
     public void initialLayout() {
-        backbtn = (LinearLayout) findViewById(R.id.backbtn);
-        refresh_img = (LinearLayout) findViewById(R.id.refreshbtn);
-        recyclerView_logclock = (RecyclerView) findViewById(R.id.recyclerView_logclock);
-        empty_log_view = (LinearLayout) findViewById(R.id.empty_log_view);
-        instruct_ll = (LinearLayout) findViewById(R.id.instruct_ll);
+        backbtn = findViewById(R.id.backbtn);
+        refresh_img = findViewById(R.id.refreshbtn);
+        recyclerView_logclock = findViewById(R.id.recyclerView_logclock);
+        empty_log_view = findViewById(R.id.empty_log_view);
+        instruct_ll = findViewById(R.id.instruct_ll);
     }
 
 
@@ -148,7 +148,7 @@ public class MyLogClockActivity extends AppCompatActivity {
      * Switches between the empty view and the list with its refresh button and instructions. The
      * banner ad loads only when there are entries, and loads again on each such call.
      */
-    private void EmptyClock() {
+    private void toggleEmptyView() {
         if (mf_clockList == null || mf_clockList.isEmpty()) {
             empty_log_view.setVisibility(View.VISIBLE);
             recyclerView_logclock.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public class MyLogStopwatchActivity extends AppCompatActivity {
     private DatabaseHelper db;
     TextView title_text;
     RecyclerView recyclerView_logclock;
-    MFStopwatchLogAdapter MFStopwatchLogAdapter;
+    MFStopwatchLogAdapter stopwatchLogAdapter;
     private ArrayList<MFStopwatchLog> clock_List = new ArrayList< >();
     private AdView adView;
     private FrameLayout adContainerView;
@@ -92,13 +92,13 @@ public class MyLogStopwatchActivity extends AppCompatActivity {
             }
         }
         Log.e("Inlogactivitystopwatch", "onCreate: " + clock_List.size());
-        MFStopwatchLogAdapter = new MFStopwatchLogAdapter(this, clock_List);
+        stopwatchLogAdapter = new MFStopwatchLogAdapter(this, clock_List);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView_logclock.setLayoutManager(mLayoutManager);
-        recyclerView_logclock.setAdapter(MFStopwatchLogAdapter);
+        recyclerView_logclock.setAdapter(stopwatchLogAdapter);
         // Runs after the adapter is attached and picks between the list and the empty-log view
         // based on clock_List.
-        ToggleEmptyClockMethod();
+        toggleEmptyView();
         back_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,8 +109,8 @@ public class MyLogStopwatchActivity extends AppCompatActivity {
         refresh_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MFStopwatchLogAdapter != null) {
-                    // Refresh does nothing on an empty list. ToggleEmptyClockMethod also hides the
+                if (stopwatchLogAdapter != null) {
+                    // Refresh does nothing on an empty list. toggleEmptyView also hides the
                     // button in that state, so reloading is only offered once entries exist.
                     if (clock_List != null && !clock_List.isEmpty()) {
                         if (clock_id != 0) {
@@ -118,12 +118,12 @@ public class MyLogStopwatchActivity extends AppCompatActivity {
                             // twice; the same list instance is then handed to the new adapter.
                             clock_List.clear();
                             clock_List.addAll(db.getAllStopwatchLogData(clock_id));
-                            MFStopwatchLogAdapter = new MFStopwatchLogAdapter(MyLogStopwatchActivity.this, clock_List);
+                            stopwatchLogAdapter = new MFStopwatchLogAdapter(MyLogStopwatchActivity.this, clock_List);
                             LinearLayoutManager mLayoutManager = new LinearLayoutManager(MyLogStopwatchActivity.this);
                             recyclerView_logclock.setLayoutManager(mLayoutManager);
-                            recyclerView_logclock.setAdapter(MFStopwatchLogAdapter);
-                            MFStopwatchLogAdapter.notifyDataSetChanged();
-                            ToggleEmptyClockMethod();
+                            recyclerView_logclock.setAdapter(stopwatchLogAdapter);
+                            stopwatchLogAdapter.notifyDataSetChanged();
+                            toggleEmptyView();
                         }
                         Toast.makeText(MyLogStopwatchActivity.this, "Refresh log history!", Toast.LENGTH_SHORT).show();
                     }
@@ -134,12 +134,12 @@ public class MyLogStopwatchActivity extends AppCompatActivity {
     }
 
     public void init() {
-        back_img = (LinearLayout)findViewById(R.id.backbtn);
-        title_text = (TextView)findViewById(R.id.headertext);
-        refresh_img = (LinearLayout)findViewById(R.id.refreshbtn);
-        recyclerView_logclock = (RecyclerView)findViewById(R.id.recyclerView_logclock);
-        empty_log_view = (LinearLayout)findViewById(R.id.empty_log_view);
-        instruct_ll = (LinearLayout)findViewById(R.id.instruct_ll);
+        back_img = findViewById(R.id.backbtn);
+        title_text = findViewById(R.id.headertext);
+        refresh_img = findViewById(R.id.refreshbtn);
+        recyclerView_logclock = findViewById(R.id.recyclerView_logclock);
+        empty_log_view = findViewById(R.id.empty_log_view);
+        instruct_ll = findViewById(R.id.instruct_ll);
     }
 
     public void onBackPressed()
@@ -154,7 +154,7 @@ public class MyLogStopwatchActivity extends AppCompatActivity {
      * instruction row and the refresh button. With none, only the empty-log view stays visible.
      * Every refresh of a non-empty list calls the banner load again.
      */
-    private void ToggleEmptyClockMethod() {
+    private void toggleEmptyView() {
 
 
         if (this.clock_List != null && !this.clock_List.isEmpty()) {

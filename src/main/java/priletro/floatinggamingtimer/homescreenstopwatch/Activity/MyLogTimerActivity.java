@@ -33,8 +33,8 @@ public class MyLogTimerActivity extends AppCompatActivity {
     LinearLayout ll_empty,instruct_ll;
     private DatabaseHelper db;
     TextView title_text;
-    RecyclerView rv_locktimer;
-    MFTimerLogAdapter MFTimerLogAdapter;
+    RecyclerView rv_logtimer;
+    MFTimerLogAdapter timerLogAdapter;
     private ArrayList<MFTimerLog> clock_List = new ArrayList< >();
 
     @Override
@@ -49,7 +49,7 @@ public class MyLogTimerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mf_activity_log_clock);
-        // Binds the view fields; title_text and rv_locktimer are used right after, so this has to
+        // Binds the view fields; title_text and rv_logtimer are used right after, so this has to
         // come first.
         init();
         title_text.setText(""+getResources().getString(R.string.header_timerlog));
@@ -66,11 +66,11 @@ public class MyLogTimerActivity extends AppCompatActivity {
             }
         }
 
-        MFTimerLogAdapter = new MFTimerLogAdapter(this, clock_List);
+        timerLogAdapter = new MFTimerLogAdapter(this, clock_List);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        rv_locktimer.setLayoutManager(mLayoutManager);
-        rv_locktimer.setAdapter(MFTimerLogAdapter);
-        ToggleEmptyClockMethod();
+        rv_logtimer.setLayoutManager(mLayoutManager);
+        rv_logtimer.setAdapter(timerLogAdapter);
+        toggleEmptyView();
 
 
         back_img.setOnClickListener(new View.OnClickListener() {
@@ -83,8 +83,8 @@ public class MyLogTimerActivity extends AppCompatActivity {
         refresh_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(MFTimerLogAdapter!=null) {
-                    // Reload is skipped on an empty list, matching ToggleEmptyClockMethod hiding
+                if(timerLogAdapter!=null) {
+                    // Reload is skipped on an empty list, matching toggleEmptyView hiding
                     // the refresh button in that state.
                     if (clock_List != null && !clock_List.isEmpty()) {
                         if (clock_id != 0) {
@@ -92,12 +92,12 @@ public class MyLogTimerActivity extends AppCompatActivity {
                             clock_List.clear();
 
                             clock_List.addAll(db.getAllTimerLogData(clock_id));
-                            MFTimerLogAdapter = new MFTimerLogAdapter(MyLogTimerActivity.this, clock_List);
+                            timerLogAdapter = new MFTimerLogAdapter(MyLogTimerActivity.this, clock_List);
                             LinearLayoutManager mLayoutManager = new LinearLayoutManager(MyLogTimerActivity.this);
-                            rv_locktimer.setLayoutManager(mLayoutManager);
-                            rv_locktimer.setAdapter(MFTimerLogAdapter);
-                            MFTimerLogAdapter.notifyDataSetChanged();
-                            ToggleEmptyClockMethod();
+                            rv_logtimer.setLayoutManager(mLayoutManager);
+                            rv_logtimer.setAdapter(timerLogAdapter);
+                            timerLogAdapter.notifyDataSetChanged();
+                            toggleEmptyView();
                         }
                         Toast.makeText(MyLogTimerActivity.this, "Refresh log history!", Toast.LENGTH_SHORT).show();
                     }
@@ -108,12 +108,12 @@ public class MyLogTimerActivity extends AppCompatActivity {
     }
 
     public void init() {
-        back_img = (LinearLayout)findViewById(R.id.backbtn);
-        title_text = (TextView)findViewById(R.id.headertext);
-        refresh_img = (LinearLayout)findViewById(R.id.refreshbtn);
-        rv_locktimer = (RecyclerView)findViewById(R.id.recyclerView_logclock);
-        ll_empty = (LinearLayout)findViewById(R.id.empty_log_view);
-        instruct_ll = (LinearLayout)findViewById(R.id.instruct_ll);
+        back_img = findViewById(R.id.backbtn);
+        title_text = findViewById(R.id.headertext);
+        refresh_img = findViewById(R.id.refreshbtn);
+        rv_logtimer = findViewById(R.id.recyclerView_logclock);
+        ll_empty = findViewById(R.id.empty_log_view);
+        instruct_ll = findViewById(R.id.instruct_ll);
     }
 
     /**
@@ -129,7 +129,7 @@ public class MyLogTimerActivity extends AppCompatActivity {
      * A non-empty list loads the native banner and shows the list, instructions and refresh
      * button. An empty list leaves only the empty-log view.
      */
-    private void ToggleEmptyClockMethod() {
+    private void toggleEmptyView() {
 
 
         if (this.clock_List != null && !this.clock_List.isEmpty()) {
@@ -137,12 +137,12 @@ public class MyLogTimerActivity extends AppCompatActivity {
             AdsHelper.loadNativeBannerAdWithoutCallback(this, this, findViewById(R.id.bannerads_placement), false);
 
             this.ll_empty.setVisibility(View.GONE);
-            this.rv_locktimer.setVisibility(View.VISIBLE);
+            this.rv_logtimer.setVisibility(View.VISIBLE);
             this.instruct_ll.setVisibility(View.VISIBLE);
             this.refresh_img.setVisibility(View.VISIBLE);
         } else {
             this.ll_empty.setVisibility(View.VISIBLE);
-            this.rv_locktimer.setVisibility(View.GONE);
+            this.rv_logtimer.setVisibility(View.GONE);
             this.instruct_ll.setVisibility(View.GONE);
             this.refresh_img.setVisibility(View.GONE);
         }

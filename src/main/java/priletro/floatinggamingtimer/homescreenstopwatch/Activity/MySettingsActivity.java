@@ -33,9 +33,9 @@ public class MySettingsActivity extends AppCompatActivity {
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     /**
-     * 0 is the value of Context.MODE_PRIVATE, so only this app can read the preference file.
+     * Only this app can read the preference file.
      */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = MODE_PRIVATE;
     String TAG = "adsLog";
 
     private AdView adView;
@@ -225,7 +225,7 @@ public class MySettingsActivity extends AppCompatActivity {
 
         // Maps the stored tone key to its display string. The key-to-resource order is not
         // sequential, for example "Warning" maps to alarm8. The same mapping is repeated in
-        // MethodAlarmSoundDialog and the two must stay in step. A value matching no case leaves
+        // showAlarmSoundDialog and the two must stay in step. A value matching no case leaves
         // the label as set in the layout.
         String filename = pref.getString("SETTING_ALARMTONE", "Alarm");
         switch (filename) {
@@ -264,7 +264,7 @@ public class MySettingsActivity extends AppCompatActivity {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                MethodAlarmSoundDialog();
+                showAlarmSoundDialog();
             }
         });
 
@@ -275,39 +275,39 @@ public class MySettingsActivity extends AppCompatActivity {
      * before that findViewById returns null.
      */
     public void initialLayout() {
-        sw_keepscreenon = (SwitchCompat) findViewById(R.id.switch_keepscreenon);
-        sw_lockposition = (SwitchCompat) findViewById(R.id.switch_lockposition);
-        sw_defaultsound = (SwitchCompat) findViewById(R.id.switch_defaultsound);
-        sw_defaultvibration = (SwitchCompat) findViewById(R.id.switch_defaultvibration);
+        sw_keepscreenon = findViewById(R.id.switch_keepscreenon);
+        sw_lockposition = findViewById(R.id.switch_lockposition);
+        sw_defaultsound = findViewById(R.id.switch_defaultsound);
+        sw_defaultvibration = findViewById(R.id.switch_defaultvibration);
 
-        back_img = (LinearLayout) findViewById(R.id.backbtn);
-        ll_sound = (LinearLayout) findViewById(R.id.selectsound);
-        txt_customalarmsound = (TextView) findViewById(R.id.txt_customalarm_sound);
+        back_img = findViewById(R.id.backbtn);
+        ll_sound = findViewById(R.id.selectsound);
+        txt_customalarmsound = findViewById(R.id.txt_customalarm_sound);
 
-        ll_share = (LinearLayout) findViewById(R.id.ll_share);
-        ll_rate = (LinearLayout) findViewById(R.id.ll_rate);
-        ll_privacy_policy = (LinearLayout) findViewById(R.id.ll_privacy_policy);
+        ll_share = findViewById(R.id.ll_share);
+        ll_rate = findViewById(R.id.ll_rate);
+        ll_privacy_policy = findViewById(R.id.ll_privacy_policy);
     }
 
     //////////////////// Alarm Sound ////////////////////
-    private void MethodAlarmSoundDialog() {
+    private void showAlarmSoundDialog() {
         Dialog dialog = new Dialog(this, R.style.MyDialogTheme);
         dialog.setContentView(R.layout.dialog_alarmsound_selection);
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(false);
-        LinearLayout ok = (LinearLayout) dialog.findViewById(R.id.dialog_ok);
-        LinearLayout cancel = (LinearLayout) dialog.findViewById(R.id.dialog_cancel);
+        LinearLayout ok = dialog.findViewById(R.id.dialog_ok);
+        LinearLayout cancel = dialog.findViewById(R.id.dialog_cancel);
 
-        RadioButton radio_alarm1 = (RadioButton) dialog.findViewById(R.id.radio_alarm1);
-        RadioButton radio_alarm2 = (RadioButton) dialog.findViewById(R.id.radio_alarm2);
-        RadioButton radio_alarm3 = (RadioButton) dialog.findViewById(R.id.radio_alarm3);
-        RadioButton radio_alarm4 = (RadioButton) dialog.findViewById(R.id.radio_alarm4);
-        RadioButton radio_alarm5 = (RadioButton) dialog.findViewById(R.id.radio_alarm5);
-        RadioButton radio_alarm6 = (RadioButton) dialog.findViewById(R.id.radio_alarm6);
-        RadioButton radio_alarm7 = (RadioButton) dialog.findViewById(R.id.radio_alarm7);
-        RadioButton radio_alarm8 = (RadioButton) dialog.findViewById(R.id.radio_alarm8);
+        RadioButton radio_alarm1 = dialog.findViewById(R.id.radio_alarm1);
+        RadioButton radio_alarm2 = dialog.findViewById(R.id.radio_alarm2);
+        RadioButton radio_alarm3 = dialog.findViewById(R.id.radio_alarm3);
+        RadioButton radio_alarm4 = dialog.findViewById(R.id.radio_alarm4);
+        RadioButton radio_alarm5 = dialog.findViewById(R.id.radio_alarm5);
+        RadioButton radio_alarm6 = dialog.findViewById(R.id.radio_alarm6);
+        RadioButton radio_alarm7 = dialog.findViewById(R.id.radio_alarm7);
+        RadioButton radio_alarm8 = dialog.findViewById(R.id.radio_alarm8);
 
         // Uses the same key-to-button mapping as onCreate. For example, "Time is up" checks
         // radio_alarm7. A stored value with no match leaves every button unchecked.

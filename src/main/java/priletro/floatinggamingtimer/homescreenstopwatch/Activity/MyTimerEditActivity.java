@@ -104,14 +104,14 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
     public ArrayList<Long> pausetimelist;
     private int position;
 
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = MODE_PRIVATE;
     SharedPreferences pref;
     MediaPlayer mp;
     private InterstitialAd mInterstitialAd;
 
     private boolean isfinishedonce = false;
     private Vibrator vibrator;
-    CountDownTimer cntr_aCounter;
+    CountDownTimer ringCounter;
     /**
      * Static, so the flag is shared by every instance of this activity. Any edit sets it; saving
      * and the discard confirmation set it back to false.
@@ -248,7 +248,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
         text_floatclockname.setTextSize(TypedValue.COMPLEX_UNIT_SP, clock_size);
 
 
-        SetMyColoursOnView(bgcolourpause, txtcolourpause, true);
+        setColoursOnView(bgcolourpause, txtcolourpause, true);
 
 
 
@@ -311,7 +311,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
         }
 
 
-        SetMyClockFormat(timeCountInMilliSeconds);
+        setClockFormat(timeCountInMilliSeconds);
 
 
         // Listeners are attached only after the stored values have been pushed into the seek bars
@@ -571,71 +571,71 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
 
     public void initLayoutViews() {
 
-        back_img = (LinearLayout) findViewById(R.id.backbtn);
+        back_img = findViewById(R.id.backbtn);
         back_img.setOnClickListener(this);
-        savebtn = (LinearLayout) findViewById(R.id.savebtn);
+        savebtn = findViewById(R.id.savebtn);
         savebtn.setOnClickListener(this);
 
 
-        ll_rootclockview = (CardView) findViewById(R.id.ll_rootclockview);
+        ll_rootclockview = findViewById(R.id.ll_rootclockview);
         ll_rootclockview.setOnClickListener(this);
-        ll_subrootclockview = (LinearLayout) findViewById(R.id.ll_sub_rootclockview);
+        ll_subrootclockview = findViewById(R.id.ll_sub_rootclockview);
 
-        ll_clockname = (LinearLayout) findViewById(R.id.ll_clockname);
+        ll_clockname = findViewById(R.id.ll_clockname);
         ll_clockname.setOnClickListener(this);
 
-        ll_description = (LinearLayout) findViewById(R.id.ll_description);
+        ll_description = findViewById(R.id.ll_description);
         ll_description.setOnClickListener(this);
 
-        ll_selectfontpick = (LinearLayout) findViewById(R.id.ll_selectfontpick);
+        ll_selectfontpick = findViewById(R.id.ll_selectfontpick);
         ll_selectfontpick.setOnClickListener(this);
-        ll_selecttimepick = (LinearLayout) findViewById(R.id.ll_selecttimepick);
+        ll_selecttimepick = findViewById(R.id.ll_selecttimepick);
         ll_selecttimepick.setOnClickListener(this);
 
-        seek_bgcolour_pause = (ColorSeekBar) findViewById(R.id.seek_bgcolour_pause);
-        seek_bgcolour_running = (ColorSeekBar) findViewById(R.id.seek_bgcolour_running);
+        seek_bgcolour_pause = findViewById(R.id.seek_bgcolour_pause);
+        seek_bgcolour_running = findViewById(R.id.seek_bgcolour_running);
 
-        seek_txtcolour_pause = (ColorSeekBar) findViewById(R.id.seek_txtcolour_pause);
-        seek_txtcolour_running = (ColorSeekBar) findViewById(R.id.seek_txtcolour_running);
+        seek_txtcolour_pause = findViewById(R.id.seek_txtcolour_pause);
+        seek_txtcolour_running = findViewById(R.id.seek_txtcolour_running);
 
-        clock_name = (TextView) findViewById(R.id.clock_name);
-        clock_description = (TextView) findViewById(R.id.clock_description);
+        clock_name = findViewById(R.id.clock_name);
+        clock_description = findViewById(R.id.clock_description);
         clock_description.setSelected(true);
 
-        size_txt = (TextView) findViewById(R.id.size_txt);
-        radius_txt = (TextView) findViewById(R.id.radius_txt);
-        padding_txt = (TextView) findViewById(R.id.padding_txt);
+        size_txt = findViewById(R.id.size_txt);
+        radius_txt = findViewById(R.id.radius_txt);
+        padding_txt = findViewById(R.id.padding_txt);
 
-        textBattery = (TextView) findViewById(R.id.text_battery);
-        ll_rootbatteryclockview = (CardView) findViewById(R.id.ll_rootbatteryclockview);
-        ll_batteryclockview = (LinearLayout) findViewById(R.id.ll_batteryview);
-        textcol1 = (TextView) findViewById(R.id.text_col1);
-        textcol2 = (TextView) findViewById(R.id.text_col2);
-        textcol3 = (TextView) findViewById(R.id.text_col3);
-        textHrs = (TextView) findViewById(R.id.text_hrs);
-        textmin = (TextView) findViewById(R.id.text_min);
+        textBattery = findViewById(R.id.text_battery);
+        ll_rootbatteryclockview = findViewById(R.id.ll_rootbatteryclockview);
+        ll_batteryclockview = findViewById(R.id.ll_batteryview);
+        textcol1 = findViewById(R.id.text_col1);
+        textcol2 = findViewById(R.id.text_col2);
+        textcol3 = findViewById(R.id.text_col3);
+        textHrs = findViewById(R.id.text_hrs);
+        textmin = findViewById(R.id.text_min);
 
-        textSec = (TextView) findViewById(R.id.text_sec);
+        textSec = findViewById(R.id.text_sec);
 
-        textmillisec = (TextView) findViewById(R.id.text_millisec);
+        textmillisec = findViewById(R.id.text_millisec);
 
-        subtextcol1 = (TextView) findViewById(R.id.subtext_col1);
-        subtextcol2 = (TextView) findViewById(R.id.subtext_col2);
-        subtextHrs = (TextView) findViewById(R.id.subtext_hrs);
-        subtextmin = (TextView) findViewById(R.id.subtext_min);
-        subtextSec = (TextView) findViewById(R.id.subtext_sec);
+        subtextcol1 = findViewById(R.id.subtext_col1);
+        subtextcol2 = findViewById(R.id.subtext_col2);
+        subtextHrs = findViewById(R.id.subtext_hrs);
+        subtextmin = findViewById(R.id.subtext_min);
+        subtextSec = findViewById(R.id.subtext_sec);
 
-        seekbar_padding = (SeekBar) findViewById(R.id.seek_padding);
-        seekbar_radius = (SeekBar) findViewById(R.id.seek_radius);
-        seekbar_size = (SeekBar) findViewById(R.id.seek_size);
+        seekbar_padding = findViewById(R.id.seek_padding);
+        seekbar_radius = findViewById(R.id.seek_radius);
+        seekbar_size = findViewById(R.id.seek_size);
 
-        switch_showhours = (SwitchCompat) findViewById(R.id.switch_showhours);
-        switch_showmilliseconds = (SwitchCompat) findViewById(R.id.switch_showmilliseconds);
+        switch_showhours = findViewById(R.id.switch_showhours);
+        switch_showmilliseconds = findViewById(R.id.switch_showmilliseconds);
 
-        switch_batterylevel = (SwitchCompat) findViewById(R.id.switch_displaybattery);
-        switch_name = (SwitchCompat) findViewById(R.id.switch_name);
-        switch_description = (SwitchCompat) findViewById(R.id.switch_description);
-        text_floatclockname = (TextView) findViewById(R.id.text_floatclockname);
+        switch_batterylevel = findViewById(R.id.switch_displaybattery);
+        switch_name = findViewById(R.id.switch_name);
+        switch_description = findViewById(R.id.switch_description);
+        text_floatclockname = findViewById(R.id.text_floatclockname);
 
 
     }
@@ -666,10 +666,10 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
             // isupdate decides between rewriting the row at position and inserting a new row. The
             // values come from the fields, which the seek bars update only when a drag ends.
             if (isupdate)
-                updateMyNoteMethod(clockname, clockdescription, isclockname, isclockdescription, clock_size, clock_padding, clock_radius, timeCountInMilliSeconds,
+                updateItem(clockname, clockdescription, isclockname, isclockdescription, clock_size, clock_padding, clock_radius, timeCountInMilliSeconds,
                         isshowhourclock, isshowmillisecond, isshowbattery, bgcolourpause, txtcolourpause, bgcolourrunning, txtcolourrunning, clockfontfamily, fontstyleposition, clockstatus);
             else {
-                MyClockCreateMethodMethod(clockname, clockdescription, isclockname, isclockdescription, clock_size, clock_padding, clock_radius, timeCountInMilliSeconds,
+                createItem(clockname, clockdescription, isclockname, isclockdescription, clock_size, clock_padding, clock_radius, timeCountInMilliSeconds,
                         isshowhourclock, isshowmillisecond, isshowbattery, bgcolourpause, txtcolourpause, bgcolourrunning, txtcolourrunning, clockfontfamily, fontstyleposition, clockstatus);
             }
 
@@ -690,8 +690,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
             mLastClickTime = SystemClock.elapsedRealtime();
 
 
-            ArrayList<String> listFont = new ArrayList<>();
-            listFont = MFUtils.getFontStylePath(MyTimerEditActivity.this);
+            ArrayList<String> listFont = MFUtils.getFontStylePath(MyTimerEditActivity.this);
 
             MFFontstyleAdapter mf_fontadapter = new MFFontstyleAdapter(MyTimerEditActivity.this, listFont, fontstyleposition, MyTimerEditActivity.this);
             dialog_fontStlye = new DialogFontStlye(this, mf_fontadapter);
@@ -707,7 +706,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
             mLastClickTime = SystemClock.elapsedRealtime();
 
 
-            TimeDialog();
+            showTimeDialog();
 
         } else if (view.getId() == R.id.ll_clockname) {
             if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
@@ -723,11 +722,11 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setCancelable(false);
-            LinearLayout dialog_ok = (LinearLayout) dialog.findViewById(R.id.dialog_ok);
-            LinearLayout dialog_cancel = (LinearLayout) dialog.findViewById(R.id.dialog_cancel);
-            EditText mTitle = (EditText) dialog.findViewById(R.id.edit_alarm_label);
+            LinearLayout dialog_ok = dialog.findViewById(R.id.dialog_ok);
+            LinearLayout dialog_cancel = dialog.findViewById(R.id.dialog_cancel);
+            EditText mTitle = dialog.findViewById(R.id.edit_alarm_label);
             mTitle.setHint(getResources().getString(R.string.dialog_timer_hint));
-            ImageView refresh_img = (ImageView) dialog.findViewById(R.id.refresh_img);
+            ImageView refresh_img = dialog.findViewById(R.id.refresh_img);
 
             mInputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             mInputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
@@ -748,8 +747,8 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
                 public void onClick(View v) {
                     // Fills the field with a generated name, which the user still has to confirm
                     // with OK.
-                    String mString = MFRandomNameGenerator.generate();
-                    mTitle.setText(mString);
+                    String randomName = MFRandomNameGenerator.generate();
+                    mTitle.setText(randomName);
 
                 }
             });
@@ -797,13 +796,13 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
             d_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             d_dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             d_dialog.setCancelable(false);
-            LinearLayout dialog_ok = (LinearLayout) d_dialog.findViewById(R.id.dialog_ok);
-            LinearLayout dialog_cancel = (LinearLayout) d_dialog.findViewById(R.id.dialog_cancel);
-            LinearLayout ll_instruction = (LinearLayout) d_dialog.findViewById(R.id.ll_instruction);
-            EditText d_mTitle = (EditText) d_dialog.findViewById(R.id.edit_alarm_label);
-            TextView text_dialoglabel = (TextView) d_dialog.findViewById(R.id.txt_dialog);
+            LinearLayout dialog_ok = d_dialog.findViewById(R.id.dialog_ok);
+            LinearLayout dialog_cancel = d_dialog.findViewById(R.id.dialog_cancel);
+            LinearLayout ll_instruction = d_dialog.findViewById(R.id.ll_instruction);
+            EditText d_mTitle = d_dialog.findViewById(R.id.edit_alarm_label);
+            TextView text_dialoglabel = d_dialog.findViewById(R.id.txt_dialog);
             text_dialoglabel.setText(getResources().getString(R.string.dialog_description_header));
-            ImageView refresh_img = (ImageView) d_dialog.findViewById(R.id.refresh_img);
+            ImageView refresh_img = d_dialog.findViewById(R.id.refresh_img);
             d_mTitle.setHint(getResources().getString(R.string.dialog_description_hint));
             d_mTitle.setSelected(true);
             // The description reuses the name dialog layout, so the random-name button and the
@@ -861,12 +860,12 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
                 new Thread() {
                     public void run() {
                         try {
-                            Thread.sleep(350);
+                            Thread.sleep(DOUBLE_CLICK_TIME);
                             if (!waitDouble) {
                                 waitDouble = true;
-                                // This runs on the sleeping worker thread, so SingleItemClick has
+                                // This runs on the sleeping worker thread, so singleItemClick has
                                 // to post to the UI thread before it touches views or timers.
-                                SingleItemClick();
+                                singleItemClick();
                             }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
@@ -875,7 +874,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
                 }.start();
             } else {
                 waitDouble = true;
-                DoubleItemClick();
+                doubleItemClick();
             }
         }
     }
@@ -911,15 +910,15 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
         // Unsaved edits get a confirmation first. The dialog is not cancelable, so it closes only
         // through its two buttons.
         if (is_change) {
-            final Dialog promptsView_pixel = new Dialog(MyTimerEditActivity.this, R.style.MyDialogTheme);
-            promptsView_pixel.setContentView(R.layout.dialog_discardchanges);
-            promptsView_pixel.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            promptsView_pixel.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            promptsView_pixel.setCancelable(false);
-            promptsView_pixel.show();
+            final Dialog discardDialog = new Dialog(MyTimerEditActivity.this, R.style.MyDialogTheme);
+            discardDialog.setContentView(R.layout.dialog_discardchanges);
+            discardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            discardDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            discardDialog.setCancelable(false);
+            discardDialog.show();
 
-            LinearLayout dialog_ok = (LinearLayout) promptsView_pixel.findViewById(R.id.dialog_ok);
-            LinearLayout dialog_cancel = (LinearLayout) promptsView_pixel.findViewById(R.id.dialog_cancel);
+            LinearLayout dialog_ok = discardDialog.findViewById(R.id.dialog_ok);
+            LinearLayout dialog_cancel = discardDialog.findViewById(R.id.dialog_cancel);
             dialog_ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -927,7 +926,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
                     // The static flag is cleared, so the next opening of this screen starts with
                     // no pending changes.
                     is_change = false;
-                    promptsView_pixel.dismiss();
+                    discardDialog.dismiss();
 
                     finish();
 
@@ -937,7 +936,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
             dialog_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    promptsView_pixel.dismiss();
+                    discardDialog.dismiss();
                 }
             });
         } else {
@@ -960,8 +959,8 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
         if (vibrator != null)
             vibrator.cancel();
 
-        if (cntr_aCounter != null)
-            cntr_aCounter.cancel();
+        if (ringCounter != null)
+            ringCounter.cancel();
 
         stopCountDownTimer();
 
@@ -973,7 +972,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
      * function to get my battery level using BatteryManager
      */
 
-    private int MethodMyBatteryLevel() {
+    private int getBatteryLevel() {
         BatteryManager bm = (BatteryManager) getSystemService(BATTERY_SERVICE);
         // Charge level as a percentage, 0 to 100.
         int batLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
@@ -984,7 +983,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
     /**
      * function to create new clock & add record to sqlite database
      */
-    private void MyClockCreateMethodMethod(String fcname, String fdescription, int fisshowname, int fisshowdesc, int fsize, int fpadding, int fradius, long
+    private void createItem(String fcname, String fdescription, int fisshowname, int fisshowdesc, int fsize, int fpadding, int fradius, long
             ftime, int fisshowhour, int fisshowmillisec,
                                            int fisshowbat, int fbgcolor, int ftxtcolour, int frunningbgcolour, int frunningtxtcolour, String fontstyle, int isfontposition, int status) {
         db.insertTimerData(fcname, fdescription, fisshowname, fisshowdesc, fsize, fpadding, fradius, ftime, fisshowhour, fisshowmillisec, fisshowbat, fbgcolor,
@@ -994,7 +993,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
     /**
      * function to edit clock & update record to sqlite database
      */
-    private void updateMyNoteMethod(String fcname, String fdescription, int fisshowname, int fisshowdesc, int fsize, int fpadding, int fradius, long ftime, int fisshowhour, int fisshowmillisec,
+    private void updateItem(String fcname, String fdescription, int fisshowname, int fisshowdesc, int fsize, int fpadding, int fradius, long ftime, int fisshowhour, int fisshowmillisec,
                                     int fisshowbat, int fbgcolor, int ftxtcolour, int frunningbgcolour, int frunningtxtcolour, String fontstyle, int isfontposition, int status) {
 
 
@@ -1025,7 +1024,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
     /**
      * function to display clock time in different textview
      */
-    public void SetMyClockFormat(long ftime) {
+    public void setClockFormat(long ftime) {
         // Hours, minutes, seconds and milliseconds to TextView
         textHrs.setText(MFClockTimeFormatter.getHourFromMillis(ftime));
         textmin.setText(MFClockTimeFormatter.getMinuteFromMillis(ftime));
@@ -1038,7 +1037,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
         subtextSec.setText(MFClockTimeFormatter.getSecondFromMillis(ftime));
 
         // The battery level is read only when this method runs, not on each countdown tick.
-        textBattery.setText(" " + MethodMyBatteryLevel() + "%");
+        textBattery.setText(" " + getBatteryLevel() + "%");
     }
 
 
@@ -1070,7 +1069,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
      * Pick the Timer value and Show the set timer dialog
      * show Timer dialog
      */
-    public void TimeDialog() {
+    public void showTimeDialog() {
         Log.e("newtimer", "show_selecttime_dialog");
         timePicker = new MFCustomizedTimePicker(MyTimerEditActivity.this, MyTimerEditActivity.this, false);
         // All three at zero means no time has been picked on this screen yet. The picker then
@@ -1100,12 +1099,12 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
         // time_time_ms is the remaining time the countdown starts from. Both take the new value
         // here.
         timeCountInMilliSeconds = hours * 3600000 + minutes * 60000 + seconds * 1000;
-        // Stop first, then clear. TimerStopMethod records the last remaining time in
+        // Stop first, then clear. timerStop records the last remaining time in
         // pausetimelist, and the clear below drops it, so the next start shows and counts the new
         // full duration instead.
-        TimerStopMethod();
+        timerStop();
         if (!pausetimelist.isEmpty() && pausetimelist != null) pausetimelist.clear();
-        TimeResetMethod();
+        timerReset();
 
         is_change = true;
     }
@@ -1119,7 +1118,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
 
     private static final int DOUBLE_CLICK_TIME = 350;
 
-    private void SingleItemClick() {
+    private void singleItemClick() {
         Log.e("timerviewclick", "singleClick ");
         runOnUiThread(new Runnable() {
             public void run() {
@@ -1128,7 +1127,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
         });
     }
 
-    private void DoubleItemClick() {
+    private void doubleItemClick() {
         Log.e("timerviewclick", "doubleClick ");
         reset();
 
@@ -1141,9 +1140,9 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
      * Reset timer & initialize all settings
      */
     public void reset() {
-        TimerStopMethod();
+        timerStop();
         if (!pausetimelist.isEmpty() && pausetimelist != null) pausetimelist.clear();
-        TimeResetMethod();
+        timerReset();
         // The full duration is restored after the reset, so the next start counts from the top
         // rather than from the remaining time.
         time_time_ms = timeCountInMilliSeconds;
@@ -1157,9 +1156,9 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
         // A new countdown is started only from STOPPED, so this toggle never starts a second one
         // over a running one.
         if (timerStatus == TimerStatus.STOPPED) {
-            TimerStartMethod();
+            timerStart();
         } else {
-            TimerStopMethod();
+            timerStop();
         }
     }
 
@@ -1196,7 +1195,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
                 textSec.setText(MFClockTimeFormatter.getSecondFromMillis(time_time_ms));
                 textmillisec.setText(MFClockTimeFormatter.getMilliSecondFromMillis(time_time_ms));
 
-                // Copied for TimerStopMethod, which stores it as the paused value. It stays 0
+                // Copied for timerStop, which stores it as the paused value. It stays 0
                 // until the first tick has run.
                 elapsetime = time_time_ms;
 
@@ -1206,7 +1205,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onFinish() {
 
-                FinishTimerMethod();
+                finishTimer();
 
             }
         }.start();
@@ -1220,7 +1219,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
     }
 
 
-    public void TimerStartMethod() {
+    public void timerStart() {
         // A single stored value means the timer was stopped partway through, so that remaining
         // time is shown. Otherwise the list was cleared by a reset or a new duration, and
         // time_time_ms holds the full duration.
@@ -1230,21 +1229,21 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
 
         } else {
             Log.e("newtimer", "f not in  arraylist:  " + time_time_ms);
-            SetMyClockFormat(time_time_ms);
+            setClockFormat(time_time_ms);
         }
 
         // start the timer
-        SetMyColoursOnView(bgcolourrunning, txtcolourrunning, false);
+        setColoursOnView(bgcolourrunning, txtcolourrunning, false);
         timerStatus = TimerStatus.STARTED;
         startCountDownTimer();
     }
 
-    public void TimerStopMethod() {
+    public void timerStop() {
 
         Log.e("newtimer", "timerstop: " + elapsetime);
 
 
-        SetMyColoursOnView(bgcolourpause, txtcolourpause, true);
+        setColoursOnView(bgcolourpause, txtcolourpause, true);
         // Leaves exactly one entry: the remaining time at the last tick.
         pausetimelist.clear();
         pausetimelist.add(elapsetime);
@@ -1252,8 +1251,8 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
         stopCountDownTimer();
     }
 
-    public void TimeResetMethod() {
-        SetMyClockFormat(timeCountInMilliSeconds);
+    public void timerReset() {
+        setClockFormat(timeCountInMilliSeconds);
         timerStatus = TimerStatus.STOPPED;
     }
 
@@ -1261,7 +1260,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
     /**
      * ring & vibrate when the timer finishes and show the finish dialog
      */
-    public void FinishTimerMethod() {
+    public void finishTimer() {
         // MediaPlayer.create returns null when the sound cannot be prepared. In that case neither
         // sound nor vibration starts, but the finish dialog is still shown. The last finish's
         // player is released first.
@@ -1278,7 +1277,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
 
             // Rings for 10 s. Each 1 s tick calls start again and re-issues the repeating
             // vibration, and onFinish stops both.
-            cntr_aCounter = new CountDownTimer(10000, 1000) {
+            ringCounter = new CountDownTimer(10000, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -1299,12 +1298,12 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
 
                 }
             };
-            cntr_aCounter.start();
+            ringCounter.start();
         }
 
 
         // Switches the preview back to the pause colours and marks the timer STOPPED.
-        TimerStopMethod();
+        timerStop();
 
         dialog = new Dialog(MyTimerEditActivity.this, R.style.MyDialogTheme);
         dialog.setContentView(R.layout.dialog_finishtimer);
@@ -1314,13 +1313,13 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
         // Not cancelable, so confirm is the only way out. Confirm silences the ringer and resets
         // the display to the full duration.
         dialog.setCancelable(false);
-        LinearLayout confirm = (LinearLayout) dialog.findViewById(R.id.confirm);
+        LinearLayout confirm = dialog.findViewById(R.id.confirm);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if (cntr_aCounter != null) {
-                    cntr_aCounter.cancel();//stop the ringer
+                if (ringCounter != null) {
+                    ringCounter.cancel();//stop the ringer
                     Log.e("hhh", "img settime if countdown not null: ");
                 }
                 if (mp != null) {
@@ -1330,7 +1329,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
                 dialog.dismiss();
                 // The paused value is dropped, so the next start uses the full duration.
                 if (!pausetimelist.isEmpty() && pausetimelist != null) pausetimelist.clear();
-                TimeResetMethod();
+                timerReset();
                 time_time_ms = timeCountInMilliSeconds;
 
             }
@@ -1341,7 +1340,7 @@ public class MyTimerEditActivity extends AppCompatActivity implements View.OnCli
 
     /******** layout views functions *******/
 
-    public void SetMyColoursOnView(int fbgColour, int ftxtColour, boolean fispause) {
+    public void setColoursOnView(int fbgColour, int ftxtColour, boolean fispause) {
 
         // Applies one colour pair to the preview: the running colours while counting, the pause
         // colours when stopped.

@@ -21,7 +21,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
 
-        WebView myWebView = (WebView) findViewById(R.id.privacypolicyweb);
+        WebView myWebView = findViewById(R.id.privacypolicyweb);
         WebSettings webSettings = myWebView.getSettings();
         // JavaScript is enabled for this WebView. It only loads the local asset file below.
         webSettings.setJavaScriptEnabled(true);

@@ -110,7 +110,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mf_activity_stopwatch_edit);
 // Load native ad
-        AdsHelper.loadNativeAdWithoutCallback(this, this, (FrameLayout) findViewById(R.id.ll_ads_container), false);
+        AdsHelper.loadNativeAdWithoutCallback(this, this, findViewById(R.id.ll_ads_container), false);
 
 
         // Keeps the screen awake while this editor is shown, so the running preview is not cut off
@@ -120,7 +120,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
         db = new DatabaseHelper(this);
 
         intentfromclock = getIntent();
-        InitialLayoutsLayout();
+        initLayoutViews();
         clockname = getResources().getString(R.string.eclock_sh_name);
         clockdescription = getResources().getString(R.string.eclock_sh_desc);
 
@@ -211,7 +211,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
         textBattery.setTextSize(TypedValue.COMPLEX_UNIT_SP, clock_size);
         text_floatclockname.setTextSize(TypedValue.COMPLEX_UNIT_SP, clock_size);
 
-        SetMyColours(bgcolourpause, txtcolourpause);
+        setColours(bgcolourpause, txtcolourpause);
 
         Typeface custom_font = Typeface.createFromAsset(getAssets(), clockfontfamily);
         textHrs.setTypeface(custom_font);
@@ -272,11 +272,11 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
         timerThread = new StopwatchRunnable();//intialized the timerthread
 
         // timeInMilliseconds is still 0 here, so the preview opens at zero.
-        SetMyClockFormat(timeInMilliseconds);//set the timer format
+        setClockFormat(timeInMilliseconds);//set the timer format
 
         // The pause and running pickers both repaint the same preview. The preview shows whichever
         // set was touched last until start() or stop() reapplies the matching pair through
-        // SetMyColours.
+        // setColours.
         seek_bgcolour_pause.setOnColorChangeListener(new ColorSeekBar.OnColorChangeListener() {
             @Override
             public void onColorChangeListener(int value, int value2, int color) {
@@ -406,9 +406,9 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
 
         switch_showhours.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean isReplyAllowed) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 is_change = true;
-                if (!isReplyAllowed) {
+                if (!isChecked) {
                     isshowhourclock = 0;
                     textHrs.setVisibility(View.GONE);
                     textcol1.setVisibility(View.GONE);
@@ -421,9 +421,9 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
         });
         switch_showmilliseconds.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean isReplyAllowed) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 is_change = true;
-                if (!isReplyAllowed) {
+                if (!isChecked) {
                     isshowmillisecond = 0;
                     textmillisec.setVisibility(View.GONE);
                     textcol3.setVisibility(View.GONE);
@@ -436,9 +436,9 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
         });
         switch_batterylevel.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean isReplyAllowed) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 is_change = true;
-                if (!isReplyAllowed) {
+                if (!isChecked) {
                     isshowbattery = 0;
                     ll_rootbatteryclockview.setVisibility(View.GONE);
 
@@ -451,9 +451,9 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
 
         switch_name.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean isReplyAllowed) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 is_change = true;
-                if (!isReplyAllowed) {
+                if (!isChecked) {
                     isclockname = 0;
                     text_floatclockname.setVisibility(View.GONE);
                 } else {
@@ -464,9 +464,9 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
         });
         switch_description.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean isReplyAllowed) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 is_change = true;
-                if (!isReplyAllowed) {
+                if (!isChecked) {
                     isclockdescription = 0;
 
                 } else {
@@ -490,7 +490,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
 
     }
 
-    public void InitialLayoutsLayout() {
+    public void initLayoutViews() {
 
 
         backbtn = findViewById(R.id.backbtn);
@@ -565,9 +565,9 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
 
             if (isupdate) {
 
-                MyUpdateNoteMethod(clockname, clockdescription, isclockname, isclockdescription, clock_size, clock_padding, clock_radius, isshowhourclock, isshowmillisecond, isshowbattery, bgcolourpause, txtcolourpause, bgcolourrunning, txtcolourrunning, clockfontfamily, fontstyleposition, clockstatus);
+                updateItem(clockname, clockdescription, isclockname, isclockdescription, clock_size, clock_padding, clock_radius, isshowhourclock, isshowmillisecond, isshowbattery, bgcolourpause, txtcolourpause, bgcolourrunning, txtcolourrunning, clockfontfamily, fontstyleposition, clockstatus);
             } else {
-                MyClockCreateMethod(clockname, clockdescription, isclockname, isclockdescription, clock_size, clock_padding, clock_radius, isshowhourclock, isshowmillisecond, isshowbattery, bgcolourpause, txtcolourpause, bgcolourrunning, txtcolourrunning, clockfontfamily, fontstyleposition, clockstatus);
+                createItem(clockname, clockdescription, isclockname, isclockdescription, clock_size, clock_padding, clock_radius, isshowhourclock, isshowmillisecond, isshowbattery, bgcolourpause, txtcolourpause, bgcolourrunning, txtcolourrunning, clockfontfamily, fontstyleposition, clockstatus);
             }
             // Saving stops the preview timer, opens MainActivity with changefrag set to 2 and
             // finishes this activity.
@@ -575,9 +575,9 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
                 stop();
             }
             is_change = false;
-            Intent i21 = new Intent(this, MainActivity.class);
-            i21.putExtra("changefrag", 2);
-            startActivity(i21);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.putExtra("changefrag", 2);
+            startActivity(intent);
             finish();
         } else if (v.getId() == R.id.ll_selectfontpick) {
             if ((SystemClock.elapsedRealtime() - mLastClickTime) < 1000) {
@@ -585,10 +585,9 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
             }
             mLastClickTime = SystemClock.elapsedRealtime();
 
-            ArrayList<String> fontnlist = new ArrayList<>();
-            fontnlist = MFUtils.getFontStylePath(this);
-            MFFontstyleAdapter MFFontgroupAdapter = new MFFontstyleAdapter(this, fontnlist, fontstyleposition, this);
-            dialog_fontStlye = new DialogFontStlye(this, MFFontgroupAdapter);
+            ArrayList<String> fontnlist = MFUtils.getFontStylePath(this);
+            MFFontstyleAdapter fontAdapter = new MFFontstyleAdapter(this, fontnlist, fontstyleposition, this);
+            dialog_fontStlye = new DialogFontStlye(this, fontAdapter);
             dialog_fontStlye.setCanceledOnTouchOutside(false);
             dialog_fontStlye.show();
 
@@ -732,9 +731,9 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
                             sleep(DOUBLE_CLICK_TIME);
                             if (!waitDouble) {
                                 waitDouble = true;
-                                // This runs on the sleeping background thread, so SingleItemClick
+                                // This runs on the sleeping background thread, so singleItemClick
                                 // hops to the UI thread before it touches any view.
-                                SingleItemClick();
+                                singleItemClick();
                             }
 
                         } catch (InterruptedException e) {
@@ -748,7 +747,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
             } else {
 
                 waitDouble = true;
-                DoubleItemClick();
+                doubleItemClick();
                 return;
             }
 
@@ -766,14 +765,14 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
         // With unsaved changes the user must confirm. The confirm button stops the preview timer,
         // clears is_change and finishes; the cancel button only closes the prompt.
         if (is_change) {
-            final Dialog promptsView_pixel = new Dialog(StopwatchEditingActivity.this, R.style.MyDialogTheme);
-            promptsView_pixel.setContentView(R.layout.dialog_discardchanges);
-            promptsView_pixel.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            promptsView_pixel.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            promptsView_pixel.setCancelable(false);
-            promptsView_pixel.show();
-            LinearLayout dialogButton = promptsView_pixel.findViewById(R.id.dialog_ok);
-            LinearLayout dialogButton2 = promptsView_pixel.findViewById(R.id.dialog_cancel);
+            final Dialog discardDialog = new Dialog(StopwatchEditingActivity.this, R.style.MyDialogTheme);
+            discardDialog.setContentView(R.layout.dialog_discardchanges);
+            discardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            discardDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            discardDialog.setCancelable(false);
+            discardDialog.show();
+            LinearLayout dialogButton = discardDialog.findViewById(R.id.dialog_ok);
+            LinearLayout dialogButton2 = discardDialog.findViewById(R.id.dialog_cancel);
 
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -781,13 +780,13 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
                         stop();
                     }
                     is_change = false;
-                    promptsView_pixel.dismiss();
+                    discardDialog.dismiss();
                     finish();
                 }
             });
             dialogButton2.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    promptsView_pixel.dismiss();
+                    discardDialog.dismiss();
                 }
             });
         } else {
@@ -830,7 +829,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
         }
     };
 
-    private int getMyBatteryLevelMethod() {
+    private int getBatteryLevel() {
         BatteryManager myBatteryManager = (BatteryManager) getSystemService(BATTERY_SERVICE);
         return myBatteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
     }
@@ -840,7 +839,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
      * Inserts a new row with the values collected on this screen. clockstatus is never changed in
      * this class, so it stays 0.
      */
-    private void MyClockCreateMethod(String cname, String clockdesc, int isshowname, int isshowdesc, int size, int padding, int radius, int isshowhour, int isshowmillisecond, int isshowbatt, int bgcolourpause, int txtcolourpause, int bgcolourrunning, int txtcolourrunning, String clockfontfamily, int fontstyleposition, int clockstatus) {
+    private void createItem(String cname, String clockdesc, int isshowname, int isshowdesc, int size, int padding, int radius, int isshowhour, int isshowmillisecond, int isshowbatt, int bgcolourpause, int txtcolourpause, int bgcolourrunning, int txtcolourrunning, String clockfontfamily, int fontstyleposition, int clockstatus) {
         db.insertStopwatchData(cname, clockdesc, isshowname, isshowdesc, size, padding, radius, isshowhour, isshowmillisecond, isshowbatt, bgcolourpause, txtcolourpause, bgcolourrunning, txtcolourrunning, clockfontfamily, fontstyleposition, clockstatus);
     }
 
@@ -849,7 +848,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
      * Loads the record again by index and copies every editable field onto it before writing it
      * back. The clockstatus argument is not written, so the stored status stays as it was.
      */
-    private void MyUpdateNoteMethod(String cname, String clockdesc, int isshowname, int isshowdesc, int size, int padding, int radius, int isshowhour, int isshowmillisecond, int isshowbatt, int bgcolourpause, int txtcolourpause, int bgcolourrunning, int txtcolourrunning, String clockfontfamily, int fontstyleposition, int clockstatus) {
+    private void updateItem(String cname, String clockdesc, int isshowname, int isshowdesc, int size, int padding, int radius, int isshowhour, int isshowmillisecond, int isshowbatt, int bgcolourpause, int txtcolourpause, int bgcolourrunning, int txtcolourrunning, String clockfontfamily, int fontstyleposition, int clockstatus) {
         MF_stopwatch = db.getAllStopwatchData().get(position);
         MF_stopwatch.setTimer_cname(cname);
         MF_stopwatch.setTimer_description(clockdesc);
@@ -887,7 +886,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
             Log.e("timetime", "totalMilliseconds: " + totalMilliseconds);
             Log.e("remainingtime", "lastMillis: " + lastMillis);
 
-            SetMyClockFormat(totalMilliseconds);//set time format
+            setClockFormat(totalMilliseconds);//set time format
             stopwatchHandler.post(timerThread);//schedule the next update
             temptotalmilli = totalMilliseconds;
         }
@@ -898,14 +897,14 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
      * The parameter shadows the field. Callers pass the value to show, for example 0 after a
      * reset.
      */
-    public void SetMyClockFormat(long totalMilliseconds) {
+    public void setClockFormat(long totalMilliseconds) {
         textHrs.setText(MFClockTimeFormatter.getHourFromMillis(totalMilliseconds));
         textmin.setText(MFClockTimeFormatter.getMinuteFromMillis(totalMilliseconds));
         textSec.setText(MFClockTimeFormatter.getSecondFromMillis(totalMilliseconds));
         textmillisec.setText(MFClockTimeFormatter.getMilliSecondFromMillis(totalMilliseconds));
         // The battery percentage is read again on each call. While running it refreshes on every
         // tick of the runnable, for example " 87%" with a leading space.
-        textBattery.setText(" " + getMyBatteryLevelMethod() + "%");
+        textBattery.setText(" " + getBatteryLevel() + "%");
     }
 
     /**
@@ -936,24 +935,24 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
         is_change = true;
     }
 
-    private void SingleItemClick() {
+    private void singleItemClick() {
         Log.e("timerviewclick", "singleClick ");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                StartStopMethod();
+                startStop();
             }
         });
     }
 
-    private void DoubleItemClick() {
+    private void doubleItemClick() {
         Log.e("timerviewclick", "doubleClick ");
 
-        MyResetMethod();
+        reset();
 
     }
 
-    public void MyResetMethod() {
+    public void reset() {
         String displayedTime = textHrs.getText().toString() + ":" + textmin.getText().toString() + ":" + textSec.getText().toString() + ":" + textmillisec.getText().toString();
         // Reset only acts when the joined display text differs from "00:00:00:00". This matches
         // only if each formatter gives "00" for zero; a time already at zero shows a toast
@@ -964,7 +963,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
             totalMilliseconds = 0;
             timeInMilliseconds = 0;
             TimeBuff = 0;
-            SetMyClockFormat(0);//set the timer to 00:00:00:00
+            setClockFormat(0);//set the timer to 00:00:00:00
         } else {
             Toast.makeText(this, "Please start stopwatch to reset!", Toast.LENGTH_SHORT).show();
 
@@ -973,7 +972,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
     }
 
 
-    public void StartStopMethod() {
+    public void startStop() {
 
         if (started) {
             stop();
@@ -987,7 +986,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
     public void start() {
 
 
-        SetMyColours(bgcolourrunning, txtcolourrunning);
+        setColours(bgcolourrunning, txtcolourrunning);
         // Re-basing here keeps the paused interval out of the total. Without it, the first tick
         // after a resume would add the whole pause.
         lastMillis = SystemClock.uptimeMillis(); //get the current time as a base for timer
@@ -1003,7 +1002,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
      */
     public void stop() {
 
-        SetMyColours(bgcolourpause, txtcolourpause);
+        setColours(bgcolourpause, txtcolourpause);
         started = false;
         TimeBuff += timeInMilliseconds;
         stopwatchHandler.removeCallbacks(timerThread);
@@ -1011,7 +1010,7 @@ public class StopwatchEditingActivity extends AppCompatActivity implements View.
 
     }
 
-    public void SetMyColours(int bgcolor, int textcolor) {
+    public void setColours(int bgcolor, int textcolor) {
 
         ll_subrootclockview.setBackgroundColor(bgcolor);
         ll_batteryclockview.setBackgroundColor(bgcolor);

@@ -253,16 +253,16 @@ public class MFStopwatchAdapter extends RecyclerView.Adapter<MFStopwatchAdapter.
         // size is therefore set explicitly below.
         View layout = layoutInflater.inflate(R.layout.menu_layout_clock, null);
 
-        LinearLayout menu1 = (LinearLayout) layout.findViewById(R.id.ll1);
-        LinearLayout menu2 = (LinearLayout) layout.findViewById(R.id.ll2);
-        LinearLayout menu3 = (LinearLayout) layout.findViewById(R.id.ll3);
-        LinearLayout menu4 = (LinearLayout) layout.findViewById(R.id.ll4);
-        LinearLayout menu5 = (LinearLayout) layout.findViewById(R.id.ll5);
-        LinearLayout menu6 = (LinearLayout) layout.findViewById(R.id.ll6);
+        LinearLayout menu1 = layout.findViewById(R.id.ll1);
+        LinearLayout menu2 = layout.findViewById(R.id.ll2);
+        LinearLayout menu3 = layout.findViewById(R.id.ll3);
+        LinearLayout menu4 = layout.findViewById(R.id.ll4);
+        LinearLayout menu5 = layout.findViewById(R.id.ll5);
+        LinearLayout menu6 = layout.findViewById(R.id.ll6);
 
 
-        TextView menu1tv = (TextView) layout.findViewById(R.id.menu1);
-        ImageView menu1Img = (ImageView) layout.findViewById(R.id.menu1img);
+        TextView menu1tv = layout.findViewById(R.id.menu1);
+        ImageView menu1Img = layout.findViewById(R.id.menu1img);
 
         // Only the first entry's label and icon depend on the status: stop while running (status
         // 1), start otherwise.
@@ -380,10 +380,10 @@ public class MFStopwatchAdapter extends RecyclerView.Adapter<MFStopwatchAdapter.
             // itemView is the same view passed to super, so it is usable only after the super
             // call.
             root_cardview = itemView.findViewById(R.id.root_cardview);
-            clock_name = (TextView) view.findViewById(R.id.clock_name);
-            timestamp = (TextView) view.findViewById(R.id.timestamp);
-            option_menu = (ImageView) view.findViewById(R.id.option_menu);
-            imageview = (ImageView) view.findViewById(R.id.imageView);
+            clock_name = view.findViewById(R.id.clock_name);
+            timestamp = view.findViewById(R.id.timestamp);
+            option_menu = view.findViewById(R.id.option_menu);
+            imageview = view.findViewById(R.id.imageView);
             option_menu_ll = view.findViewById(R.id.option_menu_ll);
             ll_start = itemView.findViewById(R.id.ll_start);
             ll_stop = itemView.findViewById(R.id.ll_stop);

@@ -251,15 +251,15 @@ public class MFTimerAdapter extends RecyclerView.Adapter<MFTimerAdapter.MyViewHo
         // No parent is given because the PopupWindow supplies the container.
         View popupView = inflater.inflate(R.layout.menu_layout_clock, null);
 
-        LinearLayout ll_menu1 = (LinearLayout) popupView.findViewById(R.id.ll1);
-        LinearLayout ll_menu2 = (LinearLayout) popupView.findViewById(R.id.ll2);
-        LinearLayout ll_menu3 = (LinearLayout) popupView.findViewById(R.id.ll3);
-        LinearLayout ll_menu4 = (LinearLayout) popupView.findViewById(R.id.ll4);
-        LinearLayout ll_menu5 = (LinearLayout) popupView.findViewById(R.id.ll5);
-        LinearLayout ll_menu6 = (LinearLayout) popupView.findViewById(R.id.ll6);
+        LinearLayout ll_menu1 = popupView.findViewById(R.id.ll1);
+        LinearLayout ll_menu2 = popupView.findViewById(R.id.ll2);
+        LinearLayout ll_menu3 = popupView.findViewById(R.id.ll3);
+        LinearLayout ll_menu4 = popupView.findViewById(R.id.ll4);
+        LinearLayout ll_menu5 = popupView.findViewById(R.id.ll5);
+        LinearLayout ll_menu6 = popupView.findViewById(R.id.ll6);
 
-        TextView textview_menu1 = (TextView) popupView.findViewById(R.id.menu1);
-        ImageView img_menu1 = (ImageView) popupView.findViewById(R.id.menu1img);
+        TextView textview_menu1 = popupView.findViewById(R.id.menu1);
+        ImageView img_menu1 = popupView.findViewById(R.id.menu1img);
 
         // Only the first item's label and icon follow the status. Its click always reports
         // R.string.clock_stop, so the listener must check the status itself.

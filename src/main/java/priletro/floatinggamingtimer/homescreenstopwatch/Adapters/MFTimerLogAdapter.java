@@ -87,10 +87,10 @@ public class MFTimerLogAdapter extends RecyclerView.Adapter<MFTimerLogAdapter.Vi
         public ViewHolder(View itemView) {
             super(itemView);
 
-            textview_status = (TextView) itemView.findViewById(R.id.textview_status);
-            textview_time = (TextView) itemView.findViewById(R.id.textview_time);
-            textview_date = (TextView) itemView.findViewById(R.id.textview_date);
-            cardview = (LinearLayout) itemView.findViewById(R.id.cardview);
+            textview_status = itemView.findViewById(R.id.textview_status);
+            textview_time = itemView.findViewById(R.id.textview_time);
+            textview_date = itemView.findViewById(R.id.textview_date);
+            cardview = itemView.findViewById(R.id.cardview);
         }
     }
 }

@@ -93,8 +93,8 @@ public class MFTimezonePickerAdapter extends RecyclerView.Adapter<MFTimezonePick
         public ViewHolder(View itemView) {
             super(itemView);
 
-            textview_font = (TextView) itemView.findViewById(R.id.textview_timezone);
-            cardview = (CardView) itemView.findViewById(R.id.cardview);
+            textview_font = itemView.findViewById(R.id.textview_timezone);
+            cardview = itemView.findViewById(R.id.cardview);
         }
     }
 }

@@ -65,7 +65,7 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
     int id;
     Boolean key_defaultsound, key_defaultvibration,key_lockposition;
     MediaPlayer mp;
-    CountDownTimer cntr_aCounter;
+    CountDownTimer ringCounter;
     SharedPreferences pref;
     int PRIVATE_MODE = 0;
     SharedPreferences.Editor editor;
@@ -107,8 +107,8 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
         this.txtcolour = model_clock.getTimer_txtcolor();
         this.txtcolourrunning = model_clock.getTimer_running_txtcolor();
 
-        SetMyClockFormat(timeCountInMilliSeconds);
-        SetMyColours(bgcolour,txtcolour);
+        setClockFormat(timeCountInMilliSeconds);
+        setColours(bgcolour,txtcolour);
 
         this.mTapDetector = new GestureDetector(c, new GestureTap());
 
@@ -190,7 +190,7 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
     }
 
 
-    public void SetMyClockFormat(long millis) {
+    public void setClockFormat(long millis) {
         t1.setText(MFClockTimeFormatter.getHourFromMillis(millis));
         t2.setText(MFClockTimeFormatter.getMinuteFromMillis(millis));
         t3.setText(MFClockTimeFormatter.getSecondFromMillis(millis));
@@ -198,18 +198,18 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
 
         // Battery level is refreshed only when this method runs. onTick sets the time fields
         // directly and does not update it.
-        txtbat.setText(" "+String.valueOf(getMyBatteryLevel()) + "%");
+        txtbat.setText(" "+String.valueOf(getBatteryLevel()) + "%");
 
 
     }
 
-    private int getMyBatteryLevel() {
+    private int getBatteryLevel() {
         BatteryManager bm = (BatteryManager) c.getSystemService(Context.BATTERY_SERVICE);
         return bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
 
     }
 
-    private void SingleItemClick() {
+    private void singleItemClick() {
         Log.e("timerviewclick", "singleClick ");
 
         // startStop is posted to the main looper, so it runs after the current gesture dispatch
@@ -226,7 +226,7 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
     /**
      * Silences a ringing alarm and cancels its 7 s counter before resetting.
      */
-    private void DoubleItemClick() {
+    private void doubleItemClick() {
         Log.e("timerviewclick", "doubleClick ");
         if (mp != null) {
             mp.stop();
@@ -234,8 +234,8 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
         if (vibrator != null) {
             vibrator.cancel();
         }
-        if (cntr_aCounter != null) {
-            cntr_aCounter.cancel();
+        if (ringCounter != null) {
+            ringCounter.cancel();
         }
         reset();
     }
@@ -245,14 +245,14 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
         @Override
         public boolean onDoubleTap(MotionEvent e) {
             Log.e("bla", "you double clicked timer ");
-            DoubleItemClick();
+            doubleItemClick();
             return true;
         }
 
         @Override
         public boolean onSingleTapConfirmed(MotionEvent e) {
             Log.e("bla", "you single clicked timer ");
-            SingleItemClick();
+            singleItemClick();
             return true;
         }
 
@@ -363,9 +363,9 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
 
         } else {
             Log.e("newtimer", "f not in  arraylist:  " + time_time_ms);
-            SetMyClockFormat(time_time_ms);
+            setClockFormat(time_time_ms);
         }
-        SetMyColours(bgcolourrunning,txtcolourrunning);
+        setColours(bgcolourrunning,txtcolourrunning);
         timerStatus = TimerStatus.STARTED;
         startCountDownTimer();
         db.insertTimerLogData(c.getResources().getString(R.string.clock_start), model_clock.getTimer_id());
@@ -374,7 +374,7 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
 
     public void timerstop() {
         Log.e("newtimer", "timerstop: " + elapsetime);
-        SetMyColours(bgcolour,txtcolour);
+        setColours(bgcolour,txtcolour);
         // Clearing before adding keeps at most one stored value.
         pausetimelist.clear();
         pausetimelist.add(elapsetime);
@@ -384,7 +384,7 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
     }
 
     public void timerreset_ifyesclick() {
-        SetMyClockFormat(timeCountInMilliSeconds);
+        setClockFormat(timeCountInMilliSeconds);
         timerStatus = TimerStatus.STOPPED;
     }
 
@@ -409,7 +409,7 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
         if (mp != null) {
             // The alarm lasts 7000 ms and re-triggers sound and vibration about once per second.
             // The first tick fires immediately.
-            cntr_aCounter = new CountDownTimer(7000, 1000) {
+            ringCounter = new CountDownTimer(7000, 1000) {
                 public void onTick(long millisUntilFinished) {
 
                     if (key_defaultsound) {
@@ -466,8 +466,8 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
                 if (vibrator != null) {
                     vibrator.cancel();
                 }
-                if (cntr_aCounter != null) {
-                    cntr_aCounter.cancel();
+                if (ringCounter != null) {
+                    ringCounter.cancel();
                 }
                 timerstop();
 
@@ -480,7 +480,7 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
      * Called with either the idle pair or the running pair. The colour goes to both root layouts
      * and every text view.
      */
-    public void SetMyColours(int bgcolor, int txtcolour) {
+    public void setColours(int bgcolor, int txtcolour) {
         rootview.setBackgroundColor(bgcolor);
         batteryrootview.setBackgroundColor(bgcolor);
         t1.setTextColor(txtcolour);

@@ -121,8 +121,8 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
         stopwatchHandler = new Handler();
         timerThread = new StopwatchRunnable();
         // Shows zero time and the idle colours before any tap.
-        SetMyClockFormat(timeInMilliseconds);
-        SetMyColours(bgcolour, txtcolour);
+        setClockFormat(timeInMilliseconds);
+        setColours(bgcolour, txtcolour);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("intentKey_stopwatch");
         // Registered with the local broadcast manager, so only in-process broadcasts with this
@@ -185,16 +185,16 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
         return false;
     }
 
-    public void SetMyClockFormat(long timeInMilliseconds) {
+    public void setClockFormat(long timeInMilliseconds) {
         t1.setText(MFClockTimeFormatter.getHourFromMillis(timeInMilliseconds));
         t2.setText(MFClockTimeFormatter.getMinuteFromMillis(timeInMilliseconds));
         t3.setText(MFClockTimeFormatter.getSecondFromMillis(timeInMilliseconds));
         t4.setText(MFClockTimeFormatter.getMilliSecondFromMillis(timeInMilliseconds));
         // The battery level is re-read on every time update.
-        txtbat.setText(" " + getMyBatteryLevel() + "%");
+        txtbat.setText(" " + getBatteryLevel() + "%");
     }
 
-    private int getMyBatteryLevel() {
+    private int getBatteryLevel() {
         BatteryManager batteryManager = (BatteryManager) c.getSystemService(Context.BATTERY_SERVICE);
         int batLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         return batLevel;
@@ -203,14 +203,14 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
     private class GestureTap extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            DoubleItemClick();
+            doubleItemClick();
             return true;
         }
 
         @Override
         public boolean onSingleTapConfirmed(MotionEvent e) {
             Log.e("bla", "you single clicked" + i++);
-            SingleItemClick();
+            singleItemClick();
             return true;
         }
 
@@ -224,7 +224,7 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
         }
     }
 
-    private void SingleItemClick() {
+    private void singleItemClick() {
         Log.e("timerviewclick", "singleClick ");
         // Posted to the main looper so start or pause runs after the current touch dispatch
         // finishes.
@@ -236,7 +236,7 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
         });
     }
 
-    private void DoubleItemClick() {
+    private void doubleItemClick() {
         Log.e("timerviewclick", "doubleClick ");
         reset();
     }
@@ -254,7 +254,7 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
             totalMilliseconds = 0;
             timeInMilliseconds = 0;
             TimeBuff = 0;
-            SetMyClockFormat(0);
+            setClockFormat(0);
         } else {
             Toast.makeText(c, "Please start stopwatch to reset!", Toast.LENGTH_SHORT).show();
         }
@@ -272,7 +272,7 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
     }
 
     public void start() {
-        SetMyColours(bgcolourrunning, txtcolourrunning);
+        setColours(bgcolourrunning, txtcolourrunning);
         // Restarts the interval from now so time spent paused is not added to the total.
         lastMillis = SystemClock.uptimeMillis();
         stopwatchHandler.post(timerThread);
@@ -281,14 +281,14 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
     }
 
     public void stop() {
-        SetMyColours(bgcolour, txtcolour);
+        setColours(bgcolour, txtcolour);
         timerStatus = TimerStatus.STOPPED;
         TimeBuff += timeInMilliseconds;
         // Removing pending callbacks ends the runnable's self-reposting loop.
         stopwatchHandler.removeCallbacks(timerThread);
     }
 
-    public void SetMyColours(int bgcolour, int txtcolour) {
+    public void setColours(int bgcolour, int txtcolour) {
         rootview.setBackgroundColor(bgcolour);
         batteryrootview.setBackgroundColor(bgcolour);
         t1.setTextColor(txtcolour);
@@ -317,7 +317,7 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
 
             Log.e("timetime", "totalMilliseconds: " + totalMilliseconds);
             Log.e("remainingtime", "lastMillis: " + lastMillis);
-            SetMyClockFormat(totalMilliseconds);
+            setClockFormat(totalMilliseconds);
             // Reposts itself with no delay, so it runs on every pass of the looper until stop()
             // removes it.
             stopwatchHandler.post(this);

@@ -103,7 +103,7 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Views must be bound before ToggleEmptyClockMethod below touches them.
+        // Views must be bound before toggleEmptyView below touches them.
         InitLayout(view);
 
         db = new DatabaseHelper(getActivity());
@@ -116,7 +116,7 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
 
         rv_clock.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
-        ToggleEmptyClockMethod();
+        toggleEmptyView();
 
 
         /*To update the service list*/
@@ -169,11 +169,11 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
         // Rebinds the rows from the removed position onward, because each of them has moved up one
         // place.
         mAdapter.notifyItemRangeChanged(position, clockList.size());
-        ToggleEmptyClockMethod();
+        toggleEmptyView();
     }
 
     // Toggle view visibility
-    private void ToggleEmptyClockMethod() {
+    private void toggleEmptyView() {
 
         // Decides from the database count rather than clockList; the host activity must be a
         // MainActivity or the cast below throws ClassCastException.
@@ -186,7 +186,7 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
 
         }
 
-        ((MainActivity) getActivity()).SEtDataEmpty();
+        ((MainActivity) getActivity()).showItemCounts();
 
     }
 
@@ -302,22 +302,22 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
 
             case "Delete":
 
-                final Dialog promptsView_pixel = new Dialog(getActivity());
-                promptsView_pixel.setContentView(R.layout.dialog_removeclock);
-                promptsView_pixel.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                promptsView_pixel.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                final Dialog deleteDialog = new Dialog(getActivity());
+                deleteDialog.setContentView(R.layout.dialog_removeclock);
+                deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                deleteDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 // Not cancelable, so only the two buttons close it; the position deleted is the
                 // one captured when the dialog opened.
-                promptsView_pixel.setCancelable(false);
-                promptsView_pixel.show();
+                deleteDialog.setCancelable(false);
+                deleteDialog.show();
 
-                LinearLayout dialog_ok = promptsView_pixel.findViewById(R.id.dialog_ok);
-                LinearLayout dialog_cancel = promptsView_pixel.findViewById(R.id.dialog_cancel);
+                LinearLayout dialog_ok = deleteDialog.findViewById(R.id.dialog_ok);
+                LinearLayout dialog_cancel = deleteDialog.findViewById(R.id.dialog_cancel);
 
-                TextView txt_dialog = promptsView_pixel.findViewById(R.id.txt_dialog);
-                TextView dialog_subtext = promptsView_pixel.findViewById(R.id.dialog_subtext);
-                LinearLayout dialog_ok_txt = promptsView_pixel.findViewById(R.id.dialog_ok);
-                LinearLayout dialog_cancel_txt = promptsView_pixel.findViewById(R.id.dialog_cancel);
+                TextView txt_dialog = deleteDialog.findViewById(R.id.txt_dialog);
+                TextView dialog_subtext = deleteDialog.findViewById(R.id.dialog_subtext);
+                LinearLayout dialog_ok_txt = deleteDialog.findViewById(R.id.dialog_ok);
+                LinearLayout dialog_cancel_txt = deleteDialog.findViewById(R.id.dialog_cancel);
 
                 txt_dialog.setText(getResources().getString(R.string.dialog_removeclock));
                 dialog_subtext.setText(getResources().getString(R.string.dialog_textremove));
@@ -328,7 +328,7 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
                         Log.e("dialog_cancel", "dialog_ok: ");
 
                         deleteClock(position);
-                        promptsView_pixel.cancel();
+                        deleteDialog.cancel();
 
                     }
                 });
@@ -338,7 +338,7 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
                     public void onClick(View v) {
 
                         Log.e("dialog_cancel", "onClick: ");
-                        promptsView_pixel.dismiss();
+                        deleteDialog.dismiss();
                     }
                 });
 
@@ -393,13 +393,13 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
      * Writes the status to the clock object, the database and that one adapter row; an empty list
      * is a no-op.
      */
-    public void MyUpdateNoteMethod(int status, int position) {
+    public void updateItem(int status, int position) {
 
 
         if (clockList == null || clockList.isEmpty())
             return;
 
-        Log.e("positionval", "MyUpdateNoteMethod: " + clockList.size());
+        Log.e("positionval", "updateItem: " + clockList.size());
         MFClock n = clockList.get(position);
         // updating clock status
         n.setClock_status(status);
@@ -461,7 +461,7 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
         }
 
         // Marks the clock running (1) and logs the start as soon as the intent is sent.
-        MyUpdateNoteMethod(1, pos);
+        updateItem(1, pos);
         db.insertClockLogData(getResources().getString(R.string.clock_start), clock.getClock_id());
 
         MFUtils.flag_experience = 1;

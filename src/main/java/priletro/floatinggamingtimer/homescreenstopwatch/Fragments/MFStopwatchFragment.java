@@ -110,7 +110,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
         rv_clock.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
 
-        ToggleEmptyClockMethod();
+        toggleEmptyView();
 
         // On the "fromstopwatchservice" key the whole list is reloaded from the database, and the
         // position extra is only logged. Setting the adapter again forces every row to rebind.
@@ -199,7 +199,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
             // list.
             mAdapter.notifyItemRangeChanged(position, clockList.size());
 
-            ToggleEmptyClockMethod();
+            toggleEmptyView();
         }
 
     }
@@ -208,7 +208,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
      * Visibility follows the database row count, not clockList. The cast requires this fragment to
      * be hosted by MainActivity.
      */
-    private void ToggleEmptyClockMethod() {
+    private void toggleEmptyView() {
         if (db.getStopwatchDataCount() > 0) {
             empty_clock_view.setVisibility(View.GONE);
             instruct_ll.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
             empty_clock_view.setVisibility(View.VISIBLE);
             instruct_ll.setVisibility(View.GONE);
         }
-        ((MainActivity) getActivity()).SEtDataEmpty();
+        ((MainActivity) getActivity()).showItemCounts();
     }
 
 
@@ -276,21 +276,21 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
 
             case "Delete":
 
-                final Dialog promptsView_pixel = new Dialog(getActivity());
+                final Dialog deleteDialog = new Dialog(getActivity());
 
 
-                promptsView_pixel.setContentView(R.layout.dialog_removeclock);
-                promptsView_pixel.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                deleteDialog.setContentView(R.layout.dialog_removeclock);
+                deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                promptsView_pixel.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                deleteDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 // Not cancelable, so only the two buttons below can close it.
-                promptsView_pixel.setCancelable(false);
-                promptsView_pixel.show();
+                deleteDialog.setCancelable(false);
+                deleteDialog.show();
 
-                LinearLayout yesButton = (LinearLayout) promptsView_pixel.findViewById(R.id.dialog_ok);
-                LinearLayout noButton = (LinearLayout) promptsView_pixel.findViewById(R.id.dialog_cancel);
-                TextView txtTittle = (TextView) promptsView_pixel.findViewById(R.id.txt_dialog);
-                TextView dialog_subtext = (TextView) promptsView_pixel.findViewById(R.id.dialog_subtext);
+                LinearLayout yesButton = deleteDialog.findViewById(R.id.dialog_ok);
+                LinearLayout noButton = deleteDialog.findViewById(R.id.dialog_cancel);
+                TextView txtTittle = deleteDialog.findViewById(R.id.txt_dialog);
+                TextView dialog_subtext = deleteDialog.findViewById(R.id.dialog_subtext);
 
                 txtTittle.setText(getResources().getString(R.string.dialog_removestopwatch));
                 dialog_subtext.setText(getResources().getString(R.string.dialog_textremovestopwatch));
@@ -300,7 +300,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
                     @Override
                     public void onClick(View v) {
                         deleteClock(position);
-                        promptsView_pixel.cancel();
+                        deleteDialog.cancel();
 
 
                     }
@@ -309,7 +309,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
                 noButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        promptsView_pixel.dismiss();
+                        deleteDialog.dismiss();
                     }
                 });
 
@@ -365,11 +365,11 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
     }
 
     // method to update the  Stopwatch status
-    private void MyUpdateNoteMethod(int isclocking, int rowid) {
+    private void updateItem(int isclocking, int rowid) {
         if (clockList == null || clockList.isEmpty()) {
 
         } else {
-            Log.e("positionval", "MyUpdateNoteMethod: " + clockList.size());
+            Log.e("positionval", "updateItem: " + clockList.size());
             MFStopwatch dd = clockList.get(rowid);
             dd.setTimer_status(isclocking);
 
@@ -424,7 +424,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
         // Status 1 is written to the list and the database right after the intent is sent, without
         // waiting for the service. A log row with the clock_init text is added under this
         // stopwatch's timer id.
-        MyUpdateNoteMethod(1, position);
+        updateItem(1, position);
         db.insertStopwatchLogData(getResources().getString(R.string.clock_init), dd.getTimer_id());
         MFUtils.flag_experience =1;
     }

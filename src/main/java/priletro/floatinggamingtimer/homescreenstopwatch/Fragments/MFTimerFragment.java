@@ -105,7 +105,7 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Views must be bound before the adapter is attached and before ToggleEmptyClockMethod
+        // Views must be bound before the adapter is attached and before toggleEmptyView
         // touches the empty and instruction layouts.
         InitLayout(view);
         this.db = new DatabaseHelper(getActivity());
@@ -117,7 +117,7 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
         this.rv_clock.setAdapter(mAdapter);
         this.mAdapter.notifyDataSetChanged();
 
-        ToggleEmptyClockMethod();
+        toggleEmptyView();
 
 
 
@@ -165,7 +165,7 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
             // Rows after the removed one shift down by one. Rebinding them refreshes the positions
             // their click handlers pass back.
             this.mAdapter.notifyItemRangeChanged(position, this.clockList.size());
-            ToggleEmptyClockMethod();
+            toggleEmptyView();
         }
     }
 
@@ -173,7 +173,7 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
      * Decides visibility from the database count, not from clockList. The cast requires the host
      * activity to be MainActivity.
      */
-    private void ToggleEmptyClockMethod() {
+    private void toggleEmptyView() {
         if (this.db.getTimerDataCount() > 0) {
             this.empty_clock_view.setVisibility(View.GONE);
             this.instruct_ll.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
             this.instruct_ll.setVisibility(View.GONE);
         }
 
-        ((MainActivity) getActivity()).SEtDataEmpty();
+        ((MainActivity) getActivity()).showItemCounts();
     }
 
     public void onStop() {
@@ -207,9 +207,9 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
     }
 
     private void InitLayout(View view) {
-        this.empty_clock_view = (LinearLayout) view.findViewById(R.id.empty_clock_view);
-        this.rv_clock = (RecyclerView) view.findViewById(R.id.rv_clock);
-        this.instruct_ll = (LinearLayout) view.findViewById(R.id.instruct_ll);
+        this.empty_clock_view = view.findViewById(R.id.empty_clock_view);
+        this.rv_clock = view.findViewById(R.id.rv_clock);
+        this.instruct_ll = view.findViewById(R.id.instruct_ll);
     }
 
     public void onClick(View v) {
@@ -271,27 +271,27 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
                     return;
                 }
             case 2:
-                final Dialog promptsView_pixel = new Dialog(getActivity());
-                promptsView_pixel.setContentView(R.layout.dialog_removeclock);
-                promptsView_pixel.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                promptsView_pixel.getWindow().setBackgroundDrawableResource(17170445);
-                promptsView_pixel.setCancelable(false);
-                promptsView_pixel.show();
-                LinearLayout dialog_ok = (LinearLayout) promptsView_pixel.findViewById(R.id.dialog_ok);
-                LinearLayout dialog_cancel = (LinearLayout) promptsView_pixel.findViewById(R.id.dialog_cancel);
-                TextView txt_dialog = (TextView) promptsView_pixel.findViewById(R.id.txt_dialog);
-                TextView dialog_subtext = (TextView) promptsView_pixel.findViewById(R.id.dialog_subtext);
+                final Dialog deleteDialog = new Dialog(getActivity());
+                deleteDialog.setContentView(R.layout.dialog_removeclock);
+                deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                deleteDialog.getWindow().setBackgroundDrawableResource(17170445);
+                deleteDialog.setCancelable(false);
+                deleteDialog.show();
+                LinearLayout dialog_ok = deleteDialog.findViewById(R.id.dialog_ok);
+                LinearLayout dialog_cancel = deleteDialog.findViewById(R.id.dialog_cancel);
+                TextView txt_dialog = deleteDialog.findViewById(R.id.txt_dialog);
+                TextView dialog_subtext = deleteDialog.findViewById(R.id.dialog_subtext);
                 txt_dialog.setText(getResources().getString(R.string.dialog_removetimer));
                 dialog_subtext.setText(getResources().getString(R.string.dialog_textremovetimer));
                 dialog_ok.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         MFTimerFragment.this.deleteClock(position);
-                        promptsView_pixel.cancel();
+                        deleteDialog.cancel();
                     }
                 });
                 dialog_cancel.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        promptsView_pixel.dismiss();
+                        deleteDialog.dismiss();
                     }
                 });
                 return;
@@ -341,9 +341,9 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
         }
     }
 
-    private void MyUpdateNoteMethod(int status, int position) {
+    private void updateItem(int status, int position) {
         if (this.clockList != null && !this.clockList.isEmpty()) {
-            Log.e("positionval", "MyUpdateNoteMethod: " + this.clockList.size() );
+            Log.e("positionval", "updateItem: " + this.clockList.size() );
             MFTimer n = (MFTimer) this.clockList.get(position);
             n.setTimer_status(status);
             this.db.updateTimerData(n);
@@ -390,7 +390,7 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
         }
 
 
-        MyUpdateNoteMethod(1, position);
+        updateItem(1, position);
         this.db.insertTimerLogData(getResources().getString(R.string.clock_init), n.getTimer_id());
         MFUtils.flag_experience = 1;
     }

@@ -267,9 +267,9 @@ public class MFClockService extends Service implements OnLongClockInterface {
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             windowManager.addView(inflate, layoutParams);
 
-            LinearLayout ll_dialog_ok = (LinearLayout) inflate.findViewById(R.id.dialog_ok);
-            LinearLayout ll_dialog_cancel = (LinearLayout) inflate.findViewById(R.id.dialog_cancel);
-            TextView dialogsubtext = (TextView) inflate.findViewById(R.id.dialog_subtext);
+            LinearLayout ll_dialog_ok = inflate.findViewById(R.id.dialog_ok);
+            LinearLayout ll_dialog_cancel = inflate.findViewById(R.id.dialog_cancel);
+            TextView dialogsubtext = inflate.findViewById(R.id.dialog_subtext);
             dialogsubtext.setText(getResources().getString(R.string.dialog_text));
             ll_dialog_ok.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -303,7 +303,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
                                 ll_list_clock.remove(ll_listtclock_view.indexOf(my_clock_list.get(i).getClockview()));
                                 ll_listtclock_view.remove(my_clock_list.get(i).getClockview());
                                 this.my_clock_list.remove(my_clock_list.get(i));
-                                MyUpdateNoteMethod(pos, MF_clock, 0);
+                                updateItem(pos, MF_clock, 0);
                                 sendMessageToActivity("fromclockservice", pos);
                                 db.insertClockLogData(getResources().getString(R.string.clock_stop), MF_clock.getClock_id());
                                 is_longpressonce = false;
@@ -328,7 +328,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
         }
     }
 
-    private int getMyBatteryLevel() {
+    private int getBatteryLevel() {
         BatteryManager bm = (BatteryManager) getSystemService(BATTERY_SERVICE);
         // BATTERY_PROPERTY_CAPACITY is a percentage from 0 to 100.
         int batLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
@@ -366,7 +366,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
         textSec = View.findViewById(R.id.text_sec);
     }
 
-    public void SetMyClockFormat(int clock_is12hour, TextView textHrs, TextView textMin, TextView textSec, TextView txt_am_pm, String clock_time) {
+    public void setClockFormat(int clock_is12hour, TextView textHrs, TextView textMin, TextView textSec, TextView txt_am_pm, String clock_time) {
         // Each call replaces the handler and runnable fields, so they always refer to the most
         // recently shown clock. Each clock's runnable reposts itself only while that clock's
         // window is attached, so it ends when the window is removed.
@@ -399,7 +399,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
                 }
 
                 txt_date.setText(sdf.format(c.getTime()));
-                txt_battery.setText(" " + getMyBatteryLevel() + "%");
+                txt_battery.setText(" " + getBatteryLevel() + "%");
 
                 if (ampm == 1) {
                     txt_am_pm.setText(getResources().getString(R.string.clock_pm));
@@ -468,7 +468,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
     /**
      * Status 0 is written to the database for a clock that is no longer shown.
      */
-    public void MyUpdateNoteMethod(int id, MFClock MF_clock, int status) {
+    public void updateItem(int id, MFClock MF_clock, int status) {
         MF_clock.setClock_status(status);
         db.updateClockData(MF_clock);
     }
@@ -484,7 +484,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
-    private void SingleItemClick() {
+    private void singleItemClick() {
         Log.e("sclick", "singleClick: ");
     }
 
@@ -516,9 +516,9 @@ public class MFClockService extends Service implements OnLongClockInterface {
         InitialLayouts(my_displayView);
 
         if (clock_is12hour == 1) {
-            SetMyClockFormat(clock_is12hour, textHrs, textMin, textSec, txt_am_pm, clock_time);
+            setClockFormat(clock_is12hour, textHrs, textMin, textSec, txt_am_pm, clock_time);
         } else {
-            SetMyClockFormat(clock_is12hour, textHrs, textMin, textSec, txt_am_pm, clock_time);
+            setClockFormat(clock_is12hour, textHrs, textMin, textSec, txt_am_pm, clock_time);
         }
 
         ll_rootview.setBackgroundColor(bgcolor);
@@ -604,7 +604,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
                     my_clock_list.get(i).getClockview().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            SingleItemClick();
+                            singleItemClick();
                         }
                     });
                     my_clock_list.get(i).getClockview().setOnTouchListener(my_clock_list.get(i).getFloatingOnTouchListenerClock());
@@ -648,7 +648,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         windowManager.addView(inflate, layoutParams);
 
-        LinearLayout ll_dialog_ok = (LinearLayout) inflate.findViewById(R.id.dialog_ok);
+        LinearLayout ll_dialog_ok = inflate.findViewById(R.id.dialog_ok);
         SwitchCompat switch_donotshow = inflate.findViewById(R.id.switch_donotshow);
         ll_dialog_ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -691,7 +691,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
                             ll_list_clock.remove(ll_listtclock_view.indexOf(my_clock_list.get(i).getClockview()));
                             ll_listtclock_view.remove(my_clock_list.get(i).getClockview());
                             this.my_clock_list.remove(my_clock_list.get(i));
-                            MyUpdateNoteMethod(pos, MF_clock, 0);
+                            updateItem(pos, MF_clock, 0);
                             sendMessageToActivity("fromclockservice", pos);
                             db.insertClockLogData(getResources().getString(R.string.clock_stop), MF_clock.getClock_id());
                             is_longpressonce = false;
@@ -732,7 +732,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
                                 }
                             }
                         }
-                        MyUpdateNoteMethod(pos, ll_list_clock.get(i), 0);
+                        updateItem(pos, ll_list_clock.get(i), 0);
                         sendMessageToActivity("fromclockservice", pos);
                         db.insertClockLogData(getResources().getString(R.string.clock_stop), ll_list_clock.get(i).getClock_id());
                         stopForeground(true);

@@ -256,9 +256,9 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             windowManager.addView(view, layoutParams);
 
-            LinearLayout ll_yes_btn =(LinearLayout) view.findViewById(R.id.dialog_ok);
-            LinearLayout ll_no_btn = (LinearLayout) view.findViewById(R.id.dialog_cancel);
-            TextView textdialogsubText = (TextView) view.findViewById(R.id.dialog_subtext);
+            LinearLayout ll_yes_btn =view.findViewById(R.id.dialog_ok);
+            LinearLayout ll_no_btn = view.findViewById(R.id.dialog_cancel);
+            TextView textdialogsubText = view.findViewById(R.id.dialog_subtext);
             textdialogsubText.setText(getResources().getString(R.string.dialog_textstopwatch));
 
             ll_yes_btn.setOnClickListener(view1 -> {
@@ -289,7 +289,7 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
                                 ll_liststopwatch.remove(ll_topwatch_view.indexOf(layout_list.get(i).getTimerview()));
                                 ll_topwatch_view.remove(layout_list.get(i).getTimerview());
                                 layout_list.remove(layout_list.get(i));
-                                MyUpdateNoteMethod(pos, model_timer, 0);
+                                updateItem(pos, model_timer, 0);
                                 sendMessageToActivity("fromstopwatchservice",pos,true);
                                 is_longpressonce = false;
                                 MFUtils.isquitonce = true;
@@ -330,20 +330,20 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
      */
     public void InitialLayouts(View view) {
 
-        cd_rootview                 = (CardView) view.findViewById(R.id.ll_fc_rootview);
-        ll_rootview     = (LinearLayout) view.findViewById(R.id.ll_sub_rootview);
-        cd_battery                  = (CardView) view.findViewById(R.id.ll_fc_batterycardview);
-        ll_batteryrootview          = (LinearLayout) view.findViewById(R.id.ll_batteryview);
-        ll_clocknameview            = (LinearLayout) view.findViewById(R.id.ll_timernameview);
-        textclockname               = (TextView) view.findViewById(R.id.text_floattimername);
-        textBattery                 = (TextView) view.findViewById(R.id.text_battery);
-        textcol1        = (TextView) view.findViewById(R.id.text_col1);
-        textcol2        = (TextView) view.findViewById(R.id.text_col2);
-        textcol3        = (TextView) view.findViewById(R.id.text_col3);
-        textHrs                     = (TextView) view.findViewById(R.id.text_hrs);
-        textmin                     = (TextView) view.findViewById(R.id.text_min);
-        textSec                     = (TextView) view.findViewById(R.id.text_sec);
-        textmilliSec                = (TextView) view.findViewById(R.id.text_millisec);
+        cd_rootview                 = view.findViewById(R.id.ll_fc_rootview);
+        ll_rootview     = view.findViewById(R.id.ll_sub_rootview);
+        cd_battery                  = view.findViewById(R.id.ll_fc_batterycardview);
+        ll_batteryrootview          = view.findViewById(R.id.ll_batteryview);
+        ll_clocknameview            = view.findViewById(R.id.ll_timernameview);
+        textclockname               = view.findViewById(R.id.text_floattimername);
+        textBattery                 = view.findViewById(R.id.text_battery);
+        textcol1        = view.findViewById(R.id.text_col1);
+        textcol2        = view.findViewById(R.id.text_col2);
+        textcol3        = view.findViewById(R.id.text_col3);
+        textHrs                     = view.findViewById(R.id.text_hrs);
+        textmin                     = view.findViewById(R.id.text_min);
+        textSec                     = view.findViewById(R.id.text_sec);
+        textmilliSec                = view.findViewById(R.id.text_millisec);
 
     }
 
@@ -409,7 +409,7 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
     /**
      * isshow 0 marks the stopwatch as hidden in the database.
      */
-    public void MyUpdateNoteMethod(int pos, MFStopwatch model_stopwatch, int isshow) {
+    public void updateItem(int pos, MFStopwatch model_stopwatch, int isshow) {
         model_stopwatch.setTimer_status(isshow);
         db.updateStopwatchData(model_stopwatch);
 
@@ -578,9 +578,9 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         windowManager.addView(view, layoutParams);
 
-        LinearLayout ll_ok_btn =(LinearLayout) view.findViewById(R.id.dialog_ok);
-        SwitchCompat switch_donotshow =(SwitchCompat) view.findViewById(R.id.switch_donotshow);
-        TextView textviewdialog =(TextView)view.findViewById(R.id.txt_dialog);
+        LinearLayout ll_ok_btn =view.findViewById(R.id.dialog_ok);
+        SwitchCompat switch_donotshow =view.findViewById(R.id.switch_donotshow);
+        TextView textviewdialog =view.findViewById(R.id.txt_dialog);
         textviewdialog.setText(getResources().getText(R.string.howtouse_stopwatch));
 
 
@@ -628,7 +628,7 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
                         ll_liststopwatch.remove(ll_topwatch_view.indexOf(layout_list.get(i).getTimerview()));
                         ll_topwatch_view.remove(layout_list.get(i).getTimerview());
                         layout_list.remove(layout_list.get(i));
-                        MyUpdateNoteMethod(pos, model_stopwatch, 0);
+                        updateItem(pos, model_stopwatch, 0);
                         sendMessageToActivity("fromstopwatchservice",pos,true);
                         is_longpressonce = false;
                         MFUtils.isquitonce = true;
@@ -674,7 +674,7 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
                                 }
 
                             }
-                            MyUpdateNoteMethod(pos, ll_liststopwatch.get(i), 0);
+                            updateItem(pos, ll_liststopwatch.get(i), 0);
                             sendMessageToActivity("fromstopwatchservice",pos,true);
                             db.insertStopwatchLogData(getResources().getString(R.string.clock_stop),ll_liststopwatch.get(i).getTimer_id());
 

@@ -230,9 +230,9 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
 
             windowManager.addView(view, layoutParams);
 
-            LinearLayout dialog_ok = (LinearLayout) view.findViewById(R.id.dialog_ok);
-            LinearLayout dialog_cancel = (LinearLayout) view.findViewById(R.id.dialog_cancel);
-            TextView tv_subtext = (TextView) view.findViewById(R.id.dialog_subtext);
+            LinearLayout dialog_ok = view.findViewById(R.id.dialog_ok);
+            LinearLayout dialog_cancel = view.findViewById(R.id.dialog_cancel);
+            TextView tv_subtext = view.findViewById(R.id.dialog_subtext);
             tv_subtext.setText(getResources().getString(R.string.dialog_texttimer));
             dialog_ok.setOnClickListener(new View.OnClickListener() {
 
@@ -268,7 +268,7 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
                                 my_ll_listtimer.remove(layout_listtimer_view.indexOf(layout_list.get(i).getTimerview()));
                                 layout_listtimer_view.remove(layout_list.get(i).getTimerview());
                                 layout_list.remove(layout_list.get(i));
-                                MyUpdateNoteMethod(pos, model_clock, 0);
+                                updateItem(pos, model_clock, 0);
                                 sendMessageToActivity("fromtimerservice", pos, true);
                                 db.insertTimerLogData(getResources().getString(R.string.clock_stop), model_clock.getTimer_id());
                                 iflongpressonce = false;
@@ -305,21 +305,21 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
      */
     public void InitialLayouts(View view) {
 
-        ll_fc_rootview = (CardView) view.findViewById(R.id.ll_fc_rootview);
-        ll_sub_fc_rootview = (LinearLayout) view.findViewById(R.id.ll_sub_rootview);
-        ll_fc_batterycardview = (CardView) view.findViewById(R.id.ll_fc_batterycardview);
-        ll_sub_fc_batteryrootview = (LinearLayout) view.findViewById(R.id.ll_batteryview);
+        ll_fc_rootview = view.findViewById(R.id.ll_fc_rootview);
+        ll_sub_fc_rootview = view.findViewById(R.id.ll_sub_rootview);
+        ll_fc_batterycardview = view.findViewById(R.id.ll_fc_batterycardview);
+        ll_sub_fc_batteryrootview = view.findViewById(R.id.ll_batteryview);
 
-        ll_clocknameview = (LinearLayout) view.findViewById(R.id.ll_timernameview);
-        textclockname = (TextView) view.findViewById(R.id.text_floattimername);
-        textBattery = (TextView) view.findViewById(R.id.text_battery);
-        textcol1 = (TextView) view.findViewById(R.id.text_col1);
-        textcol2 = (TextView) view.findViewById(R.id.text_col2);
-        textcol3 = (TextView) view.findViewById(R.id.text_col3);
-        textHrs = (TextView) view.findViewById(R.id.text_hrs);
-        textmin = (TextView) view.findViewById(R.id.text_min);
-        textSec = (TextView) view.findViewById(R.id.text_sec);
-        textmilliSec = (TextView) view.findViewById(R.id.text_millisec);
+        ll_clocknameview = view.findViewById(R.id.ll_timernameview);
+        textclockname = view.findViewById(R.id.text_floattimername);
+        textBattery = view.findViewById(R.id.text_battery);
+        textcol1 = view.findViewById(R.id.text_col1);
+        textcol2 = view.findViewById(R.id.text_col2);
+        textcol3 = view.findViewById(R.id.text_col3);
+        textHrs = view.findViewById(R.id.text_hrs);
+        textmin = view.findViewById(R.id.text_min);
+        textSec = view.findViewById(R.id.text_sec);
+        textmilliSec = view.findViewById(R.id.text_millisec);
 
 
 
@@ -378,7 +378,7 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
     /**
      * Every stop path writes status 0 through here before notifying the activity.
      */
-    public void MyUpdateNoteMethod(int pos, MFTimer model_timer, int status) {
+    public void updateItem(int pos, MFTimer model_timer, int status) {
 
         model_timer.setTimer_status(status);
         db.updateTimerData(model_timer);
@@ -542,9 +542,9 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
 
         windowManager.addView(view, layoutParams);
 
-        LinearLayout dialog_ok = (LinearLayout) view.findViewById(R.id.dialog_ok);
-        SwitchCompat switch_donotshow = (SwitchCompat) view.findViewById(R.id.switch_donotshow);
-        TextView tv_subtext = (TextView) view.findViewById(R.id.txt_dialog);
+        LinearLayout dialog_ok = view.findViewById(R.id.dialog_ok);
+        SwitchCompat switch_donotshow = view.findViewById(R.id.switch_donotshow);
+        TextView tv_subtext = view.findViewById(R.id.txt_dialog);
         tv_subtext.setText(getResources().getText(R.string.howtouse_timer));
         dialog_ok.setOnClickListener(new View.OnClickListener() {
 
@@ -593,7 +593,7 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
                         my_ll_listtimer.remove(layout_listtimer_view.indexOf(layout_list.get(i).getTimerview()));
                         layout_listtimer_view.remove(layout_list.get(i).getTimerview());
                         layout_list.remove(layout_list.get(i));
-                        MyUpdateNoteMethod(pos, model_timer, 0);
+                        updateItem(pos, model_timer, 0);
 
                         sendMessageToActivity("fromtimerservice", pos, true);
                         iflongpressonce = false;
@@ -640,7 +640,7 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
                             Log.e("Hellooservice", "in for loop :" + my_ll_listtimer.size());
                             // pos is the field from the latest start command, so every broadcast
                             // in this loop carries that same position.
-                            MyUpdateNoteMethod(pos, my_ll_listtimer.get(i), 0);
+                            updateItem(pos, my_ll_listtimer.get(i), 0);
                             sendMessageToActivity("fromtimerservice", pos, true);
                             db.insertTimerLogData(getResources().getString(R.string.clock_stop), my_ll_listtimer.get(i).getTimer_id());
                             // stopSelf only requests a stop. The rest of the loop and the clears

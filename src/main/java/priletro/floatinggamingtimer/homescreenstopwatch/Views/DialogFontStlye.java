@@ -54,8 +54,8 @@ public class DialogFontStlye extends Dialog {
         getWindow().setBackgroundDrawableResource(R.color.transparent);
 
 
-        ll_cancel_font = (ImageView) findViewById(R.id.dialog_cancel);
-        rvfont = (RecyclerView) findViewById(R.id.recyclerView_fontstyle);
+        ll_cancel_font = findViewById(R.id.dialog_cancel);
+        rvfont = findViewById(R.id.recyclerView_fontstyle);
         rvfont.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
         rvfont.setAdapter(adapter);

@@ -62,10 +62,10 @@ public class DialogTimeZone extends Dialog {
         getWindow().setBackgroundDrawableResource(R.color.transparent);
 
 
-        ll_cancel = (ImageView) findViewById(R.id.dialog_cancel);
-        nodatafoundsearch = (LinearLayout) findViewById(R.id.nodatafoundsearch);
-        edit_search = (EditText) findViewById(R.id.edit_search);
-        rvtimexone = (RecyclerView) findViewById(R.id.recyclerView_timezonepicker);
+        ll_cancel = findViewById(R.id.dialog_cancel);
+        nodatafoundsearch = findViewById(R.id.nodatafoundsearch);
+        edit_search = findViewById(R.id.edit_search);
+        rvtimexone = findViewById(R.id.recyclerView_timezonepicker);
         rvtimexone.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         rvtimexone.setAdapter(adapter);
         // The scroll happens after setAdapter so the position refers to rows of the attached
