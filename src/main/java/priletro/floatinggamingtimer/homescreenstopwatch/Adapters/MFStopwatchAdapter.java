@@ -43,9 +43,9 @@ public class MFStopwatchAdapter extends RecyclerView.Adapter<MFStopwatchAdapter.
     OnClockClickInterface onClockClickInterfaceListner;
     private Context context;
 
-    public MFStopwatchAdapter(Context mcontext, List<MFStopwatch> eClocklist, List<MFStopwatch> selected_clockList, OnClockClickInterface clockClickInterfaceListner) {
-        this.context = mcontext;
-        this.stopwatch_list = eClocklist;
+    public MFStopwatchAdapter(Context context, List<MFStopwatch> stopwatch_list, List<MFStopwatch> selected_clockList, OnClockClickInterface clockClickInterfaceListner) {
+        this.context = context;
+        this.stopwatch_list = stopwatch_list;
         this.onClockClickInterfaceListner = clockClickInterfaceListner;
         this.selected_clockList = selected_clockList;
     }

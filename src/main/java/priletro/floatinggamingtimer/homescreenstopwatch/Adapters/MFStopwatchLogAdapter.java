@@ -66,10 +66,10 @@ public class MFStopwatchLogAdapter extends RecyclerView.Adapter<MFStopwatchLogAd
         SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date date = parser.parse(stopwatchtime);
-            SimpleDateFormat newformat = new SimpleDateFormat("hh:mm:ss a");
-            viewHolder.textview_time.setText(newformat.format(date));
-            SimpleDateFormat newformat_1 = new SimpleDateFormat("yyyy-MM-dd");
-            viewHolder.textview_date.setText(newformat_1.format(date));
+            SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss a");
+            viewHolder.textview_time.setText(timeFormat.format(date));
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            viewHolder.textview_date.setText(dateFormat.format(date));
         } catch (ParseException e) {
             // an unparseable timestamp leaves the time and date fields as they are
         }

@@ -48,11 +48,11 @@ public class MFTimerAdapter extends RecyclerView.Adapter<MFTimerAdapter.MyViewHo
      */
     public static int Selected_Pos = -1;
 
-    public MFTimerAdapter(Context context, List<MFTimer> timerlist1, List<MFTimer> selected_timerlist1, OnClockClickInterface onClockClickInterfaceListner) {
+    public MFTimerAdapter(Context context, List<MFTimer> timerList, List<MFTimer> selected_clockList, OnClockClickInterface onClockClickInterfaceListner) {
         this.context = context;
-        timerList = timerlist1;
+        this.timerList = timerList;
         this.onClockClickInterfaceListner = onClockClickInterfaceListner;
-        selected_clockList = selected_timerlist1;
+        this.selected_clockList = selected_clockList;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

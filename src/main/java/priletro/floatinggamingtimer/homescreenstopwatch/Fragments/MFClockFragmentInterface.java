@@ -104,15 +104,15 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
         super.onViewCreated(view, savedInstanceState);
 
         // Views must be bound before toggleEmptyView below touches them.
-        InitLayout(view);
+        initLayout(view);
 
         db = new DatabaseHelper(getActivity());
         clockList.clear();
         clockList.addAll(db.getAllClockData());
 
         mAdapter = new MFClockAdapter(getActivity(), clockList, selected_clockList, this);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        rv_clock.setLayoutManager(horizontalLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        rv_clock.setLayoutManager(layoutManager);
 
         rv_clock.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
@@ -162,7 +162,7 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
         // Must run before clockList.remove below, since the stop path looks the clock up by this
         // same position.
         if (clockList.get(position).isClock_status() == 1)
-            StopFClockService(position,1);
+            stopFloatingService(position,1);
         // removing the clock from the list
         clockList.remove(position);
         mAdapter.notifyItemRemoved(position);
@@ -218,7 +218,7 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
     }
 
     // view initialization
-    private void InitLayout(View view) {
+    private void initLayout(View view) {
         empty_clock_view = view.findViewById(R.id.empty_clock_view);
         rv_clock = view.findViewById(R.id.rv_clock);
         instruct_ll = view.findViewById(R.id.instruct_ll);
@@ -247,9 +247,9 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
 
         // Status 0 means stopped; the start path sets it to 1.
         if (clockList.get(position).isClock_status() == 0) {
-            StartFClockService(position);
+            startFloatingService(position);
         } else {
-            StopFClockService(position,0);
+            stopFloatingService(position,0);
         }
 
     }
@@ -293,9 +293,9 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
             case "Stop":
                 Log.e("onOptionClick", "onOptionClick: " + clockList.get(position).isClock_status());
                 if (clockList.get(position).isClock_status() == 0) {
-                    StartFClockService(position);
+                    startFloatingService(position);
                 } else {
-                    StopFClockService(position, 0);
+                    stopFloatingService(position, 0);
                 }
                 break;
 
@@ -355,11 +355,11 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
      * later.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public void StartFClockService(int position) {
+    public void startFloatingService(int position) {
 
         myModal = clockList.get(position);
         myPosition = position;
-        Log.e("positionval", "StartFClockService: " + clockList.size());
+        Log.e("positionval", "startFloatingService: " + clockList.size());
 
         // Without overlay permission this opens the settings screen and starts nothing on this
         // call.
@@ -368,7 +368,7 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
             startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + getActivity().getPackageName())), 0);
         } else {
-            MethodStartFClockService(myModal, myPosition);
+            requestNotificationAndStart(myModal, myPosition);
         }
 
     }
@@ -377,14 +377,14 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
      * isfromdelete is 1 when called from deleteClock and 0 from a click or the menu.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public void StopFClockService(int position, int isfromdelete) {
+    public void stopFloatingService(int position, int isfromdelete) {
 
         if (!Settings.canDrawOverlays(getActivity())) {
             Toast.makeText(getActivity(), "Please grant permission to display floating window", Toast.LENGTH_SHORT).show();
             startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + getActivity().getPackageName())), 0);
         } else {
-            MethodStopFClockService(position, isfromdelete);
+            sendStopToService(position, isfromdelete);
         }
 
     }
@@ -400,11 +400,11 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
             return;
 
         Log.e("positionval", "updateItem: " + clockList.size());
-        MFClock n = clockList.get(position);
+        MFClock clock = clockList.get(position);
         // updating clock status
-        n.setClock_status(status);
+        clock.setClock_status(status);
         // updating clock in db
-        db.updateClockData(n);
+        db.updateClockData(clock);
 
         // refreshing the list
         mAdapter.notifyItemChanged(position);
@@ -417,27 +417,27 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
 
-    private ActivityResultLauncher<String> requestPermissionLauncherstopwatch = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
+    private ActivityResultLauncher<String> requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
         if (isGranted) {
-            StartFClockService(myModal, myPosition);
+            startFloatingService(myModal, myPosition);
         }
     });
 
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public void MethodStartFClockService(MFClock clock, int pos) {
-        Log.e("MY_TEST_START", "MethodStartFClockService: ");
+    public void requestNotificationAndStart(MFClock clock, int pos) {
+        Log.e("MY_TEST_START", "requestNotificationAndStart: ");
 
         // Notifications need a runtime grant only from API 33; older versions go straight to the
         // start.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 // Directly ask for the permission
-                requestPermissionLauncherstopwatch.launch(android.Manifest.permission.POST_NOTIFICATIONS);
+                requestPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS);
             } else {
-                StartFClockService(clock, pos);
+                startFloatingService(clock, pos);
             }
         } else {
-            StartFClockService(clock, pos);
+            startFloatingService(clock, pos);
         }
 
     }
@@ -447,7 +447,7 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
      * system raises an error.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public void StartFClockService(MFClock clock, int pos) {
+    public void startFloatingService(MFClock clock, int pos) {
 
         Intent intentService = new Intent(getActivity(), MFClockService.class);
         intentService.putExtra("clock_model", clock);
@@ -473,7 +473,7 @@ public class MFClockFragmentInterface extends Fragment implements View.OnClickLi
      * out of range.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public void MethodStopFClockService(int position, int isfromdelete) {
+    public void sendStopToService(int position, int isfromdelete) {
 
         MFClock clock = clockList.get(position);
         Intent intentService = new Intent(getActivity(), MFClockService.class);

@@ -51,7 +51,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
     public List<MFStopwatch> clockList = new ArrayList<>();
     public List<MFStopwatch> selected_clockList = new ArrayList<>();
     /** Registered when the view is made, unregistered when it goes. */
-    private BroadcastReceiver intentReceiverAddRep;
+    private BroadcastReceiver receiver;
     public DatabaseHelper db;
     private LinearLayout instruct_ll;
     public MFStopwatchAdapter mAdapter;
@@ -61,18 +61,18 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
     /**
      * Registered as a field initializer because activity-result launchers must be registered
      * before the fragment is created. On grant it resumes the start with the stopwatch and
-     * position saved by StartFClockService(int); on denial nothing starts and the stored status
+     * position saved by startFloatingService(int); on denial nothing starts and the stored status
      * stays as it was.
      */
-    private ActivityResultLauncher<String> requestPermissionLauncherstopwatch = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
+    private ActivityResultLauncher<String> requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
         if (isGranted) {
-            StartFClockService(this.myModal, this.myPosition);
+            startFloatingService(this.myModal, this.myPosition);
         }
     });
 
     @Override
-    public View onCreateView(LayoutInflater inflator, ViewGroup container, Bundle savedInstanceState) {
-        view = inflator.inflate(R.layout.mf_fragment_stopwatch, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.mf_fragment_stopwatch, container, false);
         // Overwritten on every view creation, so getInstance returns the fragment that last
         // created a view, or null before any has.
         instance = this;
@@ -96,7 +96,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
         super.onViewCreated(view, savedInstanceState);
 
 
-        InitLayout(view);
+        initLayout(view);
 
         db = new DatabaseHelper(getActivity());
 
@@ -114,7 +114,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
 
         // On the "fromstopwatchservice" key the whole list is reloaded from the database, and the
         // position extra is only logged. Setting the adapter again forces every row to rebind.
-        intentReceiverAddRep = new BroadcastReceiver() {
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String keyVal = intent.getStringExtra("key_stopwatch");
@@ -132,7 +132,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
             }
         };
 
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(intentReceiverAddRep, new IntentFilter("intentKey_stopwatch"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, new IntentFilter("intentKey_stopwatch"));
 
     }
 
@@ -150,7 +150,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
 
     @Override
     public void onDestroyView() {
-        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(intentReceiverAddRep);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver);
         super.onDestroyView();
     }
 
@@ -159,7 +159,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
         super.onDestroy();
     }
 
-    private void InitLayout(View view) {
+    private void initLayout(View view) {
 
         empty_clock_view = view.findViewById(R.id.empty_clock_view);
         rv_clock = view.findViewById(R.id.rv_clock);
@@ -189,7 +189,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
 
 
             if (clockList.get(position).getTimer_status() == 1) {
-                StopFClockService(position, 1);
+                stopFloatingService(position, 1);
             }
 
             // removing the clock from the list
@@ -226,17 +226,17 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
         // Status 0 means idle and starts the stopwatch; any other value stops it. The "Stop" menu
         // option toggles the same way.
         if (clockList.get(position).getTimer_status() == 0) {
-            StartFClockService(position);
+            startFloatingService(position);
         } else {
-            StopFClockService(position, 0);
+            stopFloatingService(position, 0);
         }
 
 
     }
 
     @Override
-    public void onOptionClick(int position, String tittle) {
-        switch (tittle) {
+    public void onOptionClick(int position, String title) {
+        switch (title) {
 
 
             case "Edit":
@@ -256,9 +256,9 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
 
 
                 if (clockList.get(position).getTimer_status() == 0) {
-                    StartFClockService(position);
+                    startFloatingService(position);
                 } else {
-                    StopFClockService(position, 0);
+                    stopFloatingService(position, 0);
                 }
 
 
@@ -289,10 +289,10 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
 
                 LinearLayout yesButton = deleteDialog.findViewById(R.id.dialog_ok);
                 LinearLayout noButton = deleteDialog.findViewById(R.id.dialog_cancel);
-                TextView txtTittle = deleteDialog.findViewById(R.id.txt_dialog);
+                TextView txtTitle = deleteDialog.findViewById(R.id.txt_dialog);
                 TextView dialog_subtext = deleteDialog.findViewById(R.id.dialog_subtext);
 
-                txtTittle.setText(getResources().getString(R.string.dialog_removestopwatch));
+                txtTitle.setText(getResources().getString(R.string.dialog_removestopwatch));
                 dialog_subtext.setText(getResources().getString(R.string.dialog_textremovestopwatch));
 
 
@@ -323,9 +323,9 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
     // THIS METHOD IS USED TO REQUEST DRAW OVER OTHER APP
     // IF USER NOT SHOWN ITs CONTENT TO USER
     // IT GETS PERMISSION AND INITIALIZE THE SERVICE CALL METHOD
-    public void StartFClockService(int position) {
+    public void startFloatingService(int position) {
 
-        MFStopwatch dd = clockList.get(position);
+        MFStopwatch stopwatch = clockList.get(position);
         // Saved so the notification permission callback can start the same stopwatch at the same
         // position.
         myModal = clockList.get(position);
@@ -341,7 +341,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
                             Uri.parse("package:" + getActivity().getPackageName())),
                     0);
         } else {
-            MethodStartFClockService(dd, position);
+            requestNotificationAndStart(stopwatch, position);
         }
     }
 
@@ -350,7 +350,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
     // THIS METHOD IS USED TO REQUEST DRAW OVER OTHER APP
     // IF USER NOT SHOWN ITs CONTENT TO USER
     // IT GETS PERMISSION AND INITIALIZE THE SERVICE CALL METHOD
-    public void StopFClockService(int position, int isFromDeleteMethod) {
+    public void stopFloatingService(int position, int isFromDeleteMethod) {
 
         String DRAW_OVER_PERMISSION = "Please grant permission to display floating window";
         if (!Settings.canDrawOverlays(getActivity())) {
@@ -360,7 +360,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
                             Uri.parse("package:" + getActivity().getPackageName())),
                     0);
         } else {
-            MethodStopFClockService(position, isFromDeleteMethod);
+            sendStopToService(position, isFromDeleteMethod);
         }
     }
 
@@ -370,10 +370,10 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
 
         } else {
             Log.e("positionval", "updateItem: " + clockList.size());
-            MFStopwatch dd = clockList.get(rowid);
-            dd.setTimer_status(isclocking);
+            MFStopwatch stopwatch = clockList.get(rowid);
+            stopwatch.setTimer_status(isclocking);
 
-            db.updateStopwatchData(dd);
+            db.updateStopwatchData(stopwatch);
             mAdapter.notifyItemChanged(rowid);
 
 
@@ -384,28 +384,28 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
     // THIS METHOD IS USED TO START SERVICE BASED ON ANDROID VERSION
 //     * FOR ANDROID 13 ONWARDS, THIS  CHECKS IF user has granted the post notification
 //     * MANAGE RUNTIME PREMIUSSION
-    public void MethodStartFClockService(MFStopwatch dd, int position) {
-        Log.e("MY_TEST_START", "MethodStartFClockService: ");
+    public void requestNotificationAndStart(MFStopwatch stopwatch, int position) {
+        Log.e("MY_TEST_START", "requestNotificationAndStart: ");
         // android 13
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             //check for permission and start service
             if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 // Permission is not granted
-                requestPermissionLauncherstopwatch.launch(android.Manifest.permission.POST_NOTIFICATIONS);
+                requestPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS);
             } else {
                 // Permission has already been granted
-                StartFClockService(dd, position);
+                startFloatingService(stopwatch, position);
             }
         } else {
-            StartFClockService(dd, position);
+            startFloatingService(stopwatch, position);
         }
 
     }
 
-    public void StartFClockService(MFStopwatch dd, int position) {
+    public void startFloatingService(MFStopwatch stopwatch, int position) {
         Intent intent_serviceFClock = new Intent(getActivity(), MFStopWatchInterfaceService.class);
 
-        intent_serviceFClock.putExtra("stopwatch_model", dd);
+        intent_serviceFClock.putExtra("stopwatch_model", stopwatch);
         intent_serviceFClock.putExtra("stopwatch_pos", position);
         intent_serviceFClock.putExtra("stopwatch_action", "show");
 
@@ -425,7 +425,7 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
         // waiting for the service. A log row with the clock_init text is added under this
         // stopwatch's timer id.
         updateItem(1, position);
-        db.insertStopwatchLogData(getResources().getString(R.string.clock_init), dd.getTimer_id());
+        db.insertStopwatchLogData(getResources().getString(R.string.clock_init), stopwatch.getTimer_id());
         MFUtils.flag_experience =1;
     }
 
@@ -434,12 +434,12 @@ public class MFStopwatchFragment extends Fragment implements View.OnClickListene
      * The status is not changed here. The row only refreshes when a "fromstopwatchservice"
      * broadcast reloads the list from the database.
      */
-    public void MethodStopFClockService(int position, int isFromDeleteMethod) {
+    public void sendStopToService(int position, int isFromDeleteMethod) {
 
-        MFStopwatch dd = clockList.get(position);
+        MFStopwatch stopwatch = clockList.get(position);
         Intent intent_serviceFClock = new Intent(getActivity(), MFStopWatchInterfaceService.class);
         intent_serviceFClock.setAction("MULTI_CLOCK_STOP_WATCH");
-        intent_serviceFClock.putExtra("stopwatch_model", dd);
+        intent_serviceFClock.putExtra("stopwatch_model", stopwatch);
         intent_serviceFClock.putExtra("stopwatch_pos", position);
         intent_serviceFClock.putExtra("stopwatch_action", "hide");
         // 1 when called from deleteClock, 0 for a normal tap or menu stop; the value is passed

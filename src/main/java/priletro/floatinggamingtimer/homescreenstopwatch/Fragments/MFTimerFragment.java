@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -44,7 +45,7 @@ import priletro.floatinggamingtimer.homescreenstopwatch.database.DatabaseHelper;
 import priletro.floatinggamingtimer.homescreenstopwatch.database.model.MFTimer;
 
 public class MFTimerFragment extends Fragment implements View.OnClickListener, OnClockClickInterface, View.OnCreateContextMenuListener {
-    public List<MFTimer> clockList = new ArrayList();
+    public List<MFTimer> clockList = new ArrayList<>();
     /** Registered when the view is made, unregistered when it goes. */
     private BroadcastReceiver receiver;
     public MFTimerAdapter mAdapter;
@@ -64,20 +65,20 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
     private RecyclerView rv_clock;
     public List<MFTimer> selected_clockList;
     View view;
-    private ActivityResultLauncher<String> requestPermissionLauncherstopwatch;
+    private ActivityResultLauncher<String> requestPermissionLauncher;
 
     public MFTimerFragment() {
         this.isMultiSelect = false;
         this.isclockstarted = false;
-        this.selected_clockList = new ArrayList();
+        this.selected_clockList = new ArrayList<>();
 
         // Registered in the constructor because activity-result launchers must be registered
         // before the fragment is created. When the notification permission is granted, this
-        // resumes the start that MethodStartFClockService paused, using the timer and position
+        // resumes the start that requestNotificationAndStart paused, using the timer and position
         // saved in myModal and myPosition.
-        this.requestPermissionLauncherstopwatch = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
+        this.requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
             if (isGranted) {
-                StartFClockService(myModal, myPosition);
+                startFloatingService(myModal, myPosition);
             }
         });
     }
@@ -107,12 +108,12 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
 
         // Views must be bound before the adapter is attached and before toggleEmptyView
         // touches the empty and instruction layouts.
-        InitLayout(view);
+        initLayout(view);
         this.db = new DatabaseHelper(getActivity());
         this.clockList.clear();
         this.clockList.addAll(this.db.getAllTimerData());
         this.mAdapter = new MFTimerAdapter(getActivity(), this.clockList, this.selected_clockList, this);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), 1, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         this.rv_clock.setLayoutManager(mLayoutManager);
         this.rv_clock.setAdapter(mAdapter);
         this.mAdapter.notifyDataSetChanged();
@@ -154,11 +155,11 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
      */
     private void deleteClock(int position) {
         if (this.clockList != null && !this.clockList.isEmpty()) {
-            this.db.deleteTimerData(((MFTimer) this.clockList.get(position)).getTimer_id());
+            this.db.deleteTimerData(this.clockList.get(position).getTimer_id());
             // A running timer (status 1) is told to hide with isfromdelete set to 1, so its
             // floating window goes away together with the row.
-            if (((MFTimer) this.clockList.get(position)).getTimer_status() == 1) {
-                StopFClockService(position, 1);
+            if (this.clockList.get(position).getTimer_status() == 1) {
+                stopFloatingService(position, 1);
             }
             this.clockList.remove(position);
             this.mAdapter.notifyItemRemoved(position);
@@ -206,7 +207,7 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
         super.onDestroy();
     }
 
-    private void InitLayout(View view) {
+    private void initLayout(View view) {
         this.empty_clock_view = view.findViewById(R.id.empty_clock_view);
         this.rv_clock = view.findViewById(R.id.rv_clock);
         this.instruct_ll = view.findViewById(R.id.instruct_ll);
@@ -223,58 +224,41 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
     public void onClockClick(int position) {
 
 
-        if (((MFTimer) this.clockList.get(position)).getTimer_status() == 0) {
+        if (this.clockList.get(position).getTimer_status() == 0) {
             Log.e("onClockClick", "onClockClick:---11---" );
-            StartFClockService(position);
+            startFloatingService(position);
         } else {
-            StopFClockService(position, 0);
+            stopFloatingService(position, 0);
         }
     }
 
     /**
-     * The menu title is mapped to an action code first. A title that is not one of the four exact
-     * English strings keeps the code 65535 and falls through to the default branch, which does
-     * nothing.
+     * A title that is not one of the four exact English strings does nothing.
      */
     public void onOptionClick(final int position, String title) {
-        char c = 65535;
         switch (title) {
-            case "Show log":
-                c = 3;
-                break;
             case "Edit":
-                c = 0;
-                break;
-            case "Stop":
-                c = 1;
-                break;
-            case "Delete":
-                c = 2;
-                break;
-        }
-        switch (c) {
-            case 0:
                 // Only a stopped timer can be edited; a running one just shows a toast.
-                if (((MFTimer) this.clockList.get(position)).getTimer_status() == 0) {
+                if (this.clockList.get(position).getTimer_status() == 0) {
                     MFUtils.intentToEditTimerMethod(getActivity(), true, position);
                     return;
                 } else {
                     Toast.makeText(this.context, getResources().getString(R.string.toast_notedit_t), Toast.LENGTH_SHORT).show();
                     return;
                 }
-            case 1:
-                if (((MFTimer) this.clockList.get(position)).getTimer_status() == 0) {
-                    StartFClockService(position);
+            case "Stop":
+                if (this.clockList.get(position).getTimer_status() == 0) {
+                    startFloatingService(position);
                     return;
                 } else {
-                    StopFClockService(position, 0);
+                    stopFloatingService(position, 0);
                     return;
                 }
-            case 2:
+            case "Delete":
                 final Dialog deleteDialog = new Dialog(getActivity());
                 deleteDialog.setContentView(R.layout.dialog_removeclock);
-                deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                deleteDialog.getWindow().setBackgroundDrawableResource(17170445);
+                deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                deleteDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 deleteDialog.setCancelable(false);
                 deleteDialog.show();
                 LinearLayout dialog_ok = deleteDialog.findViewById(R.id.dialog_ok);
@@ -296,9 +280,9 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
                 });
                 return;
 
-            case 3:
+            case "Show log":
                 Intent intent = new Intent(getActivity(), MyLogTimerActivity.class);
-                intent.putExtra("timertb_timerid", ((MFTimer) this.clockList.get(position)).getTimer_id());
+                intent.putExtra("timertb_timerid", this.clockList.get(position).getTimer_id());
                 startActivity(intent);
 
                 AdsHelper.showInterstitialIfLoadedWithCountWithoutCallback(getActivity());
@@ -313,9 +297,9 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
      * callback can finish the start later. Without overlay permission this only opens the settings
      * screen and starts nothing.
      */
-    public void StartFClockService(int position) {
-        MFTimer myTimerData = (MFTimer) this.clockList.get(position);
-        this.myModal = (MFTimer) this.clockList.get(position);
+    public void startFloatingService(int position) {
+        MFTimer myTimerData = this.clockList.get(position);
+        this.myModal = this.clockList.get(position);
         this.myPosition = position;
 
         if (!Settings.canDrawOverlays(getActivity())) {
@@ -323,7 +307,7 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
             startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                     Uri.parse("package:" + getActivity().getPackageName())), 0);
         } else {
-            MethodStartFClockService(myTimerData, position);
+            requestNotificationAndStart(myTimerData, position);
         }
     }
 
@@ -331,28 +315,28 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
      * Stopping also needs overlay permission, because the service has to remove the floating
      * window.
      */
-    public void StopFClockService(int position, int isfromdelete) {
+    public void stopFloatingService(int position, int isfromdelete) {
         if (!Settings.canDrawOverlays(getActivity())) {
             Toast.makeText(getActivity(), "Please grant permission to display floating window", Toast.LENGTH_SHORT).show();
             startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                     Uri.parse("package:" + getActivity().getPackageName())), 0);
         } else {
-            MethodStopFClockService(position, isfromdelete);
+            sendStopToService(position, isfromdelete);
         }
     }
 
     private void updateItem(int status, int position) {
         if (this.clockList != null && !this.clockList.isEmpty()) {
             Log.e("positionval", "updateItem: " + this.clockList.size() );
-            MFTimer n = (MFTimer) this.clockList.get(position);
-            n.setTimer_status(status);
-            this.db.updateTimerData(n);
+            MFTimer timer = this.clockList.get(position);
+            timer.setTimer_status(status);
+            this.db.updateTimerData(timer);
             this.mAdapter.notifyItemChanged(position);
         }
     }
 
-    public void MethodStartFClockService(MFTimer n, int position) {
-        Log.e("MY_TEST_START", "MethodStartFClockService: ");
+    public void requestNotificationAndStart(MFTimer timer, int position) {
+        Log.e("MY_TEST_START", "requestNotificationAndStart: ");
 
         // From API 33, POST_NOTIFICATIONS is a runtime permission, and the foreground service
         // shows a notification. If the permission is missing, the request is launched and the
@@ -360,30 +344,30 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
 
-                StartFClockService(n, position);
+                startFloatingService(timer, position);
 
             } else {
-                requestPermissionLauncherstopwatch.launch(Manifest.permission.POST_NOTIFICATIONS);
+                requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
 
         }else {
-            StartFClockService(n, position);
+            startFloatingService(timer, position);
         }
     }
     /**
      * Starts the floating timer with the "show" action. It then marks the row as running (status
      * 1) and writes a start entry to the timer's log.
      */
-    public void StartFClockService(MFTimer n, int position) {
+    public void startFloatingService(MFTimer timer, int position) {
         Intent myIntent = new Intent(getActivity(), MFTimerInterfaceService.class);
-        myIntent.putExtra("timer_model", n);
+        myIntent.putExtra("timer_model", timer);
         myIntent.putExtra("timer_pos", position);
         myIntent.putExtra("timer_action", "show");
 
 
         // From API 26 a background start must go through startForegroundService. The service must
         // then call startForeground soon after, or the system stops the app.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getActivity().startForegroundService(myIntent);
         } else {
             getActivity().startService(myIntent);
@@ -391,24 +375,24 @@ public class MFTimerFragment extends Fragment implements View.OnClickListener, O
 
 
         updateItem(1, position);
-        this.db.insertTimerLogData(getResources().getString(R.string.clock_init), n.getTimer_id());
+        this.db.insertTimerLogData(getResources().getString(R.string.clock_init), timer.getTimer_id());
         MFUtils.flag_experience = 1;
     }
 
     /**
      * Sends "hide" for the timer at this position. The list row's status is not changed here.
      */
-    public void MethodStopFClockService(int position, int isfromdelete) {
+    public void sendStopToService(int position, int isfromdelete) {
 
-        MFTimer n = (MFTimer) this.clockList.get(position);
+        MFTimer timer = this.clockList.get(position);
         Intent myIntent = new Intent(getActivity(), MFTimerInterfaceService.class);
         myIntent.setAction("MULTI_CLOCK_TIMER");
-        myIntent.putExtra("timer_model", n);
+        myIntent.putExtra("timer_model", timer);
         myIntent.putExtra("timer_pos", position);
         myIntent.putExtra("timer_action", "hide");
         myIntent.putExtra("timer_isfromdelete", isfromdelete);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getActivity().startForegroundService(myIntent);
         } else {
             getActivity().startService(myIntent);

@@ -6,5 +6,5 @@ package priletro.floatinggamingtimer.homescreenstopwatch.Interfaces;
 public interface OnClockClickInterface {
     void onClockClick(int position);
 
-    void onOptionClick(int id, String clockModel);
+    void onOptionClick(int position, String title);
 }

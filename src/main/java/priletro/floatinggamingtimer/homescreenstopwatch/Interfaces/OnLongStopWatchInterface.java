@@ -6,7 +6,7 @@ public interface OnLongStopWatchInterface {
     /**
      * Reports the long-pressed stopwatch together with two int values, x and y.
      */
-    void onStopwatchLongClick(MFStopwatch text, int x, int y);
+    void onStopwatchLongClick(MFStopwatch stopwatch, int x, int y);
 
 
 }

@@ -4,5 +4,5 @@ public interface OnTimerSetListener {
     /**
      * Receives the picked duration as separate hours, minutes and seconds.
      */
-    void onTimerSet(int hoursPicker, int mminutes, int seconds);
+    void onTimerSet(int hours, int minutes, int seconds);
 }

@@ -16,7 +16,7 @@ public class MFModelClockLayout {
     /**
      * Package-private, unlike the other fields.
      */
-    MFOnTouchListenerClock MFOnTouchListenerClock;
+    MFOnTouchListenerClock floatingOnTouchListenerClock;
 
     public View getClockview() {
         return clockview;
@@ -38,11 +38,11 @@ public class MFModelClockLayout {
     }
 
     public MFOnTouchListenerClock getFloatingOnTouchListenerClock() {
-        return MFOnTouchListenerClock;
+        return floatingOnTouchListenerClock;
     }
 
-    public void setFloatingOnTouchListenerClock(MFOnTouchListenerClock MFOnTouchListenerClock) {
-        this.MFOnTouchListenerClock = MFOnTouchListenerClock;
+    public void setFloatingOnTouchListenerClock(MFOnTouchListenerClock floatingOnTouchListenerClock) {
+        this.floatingOnTouchListenerClock = floatingOnTouchListenerClock;
     }
 
     public int getUniqueid() {
@@ -53,11 +53,11 @@ public class MFModelClockLayout {
         this.uniqueid = uniqueid;
     }
 
-    public MFModelClockLayout(View clockview, WindowManager.LayoutParams clocklayoutParams, int uniqueid, MFOnTouchListenerClock MFOnTouchListenerClock) {
+    public MFModelClockLayout(View clockview, WindowManager.LayoutParams clocklayoutParams, int uniqueid, MFOnTouchListenerClock floatingOnTouchListenerClock) {
         this.clockview = clockview;
         this.clocklayoutParams = clocklayoutParams;
         this.uniqueid = uniqueid;
-        this.MFOnTouchListenerClock = MFOnTouchListenerClock;
+        this.floatingOnTouchListenerClock = floatingOnTouchListenerClock;
     }
 
 }

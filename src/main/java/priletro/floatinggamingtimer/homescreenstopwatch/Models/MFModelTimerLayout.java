@@ -13,7 +13,7 @@ public class MFModelTimerLayout {
     public int uniqueid;
     public View timerview;
     public WindowManager.LayoutParams timerlayoutParams;
-    public MFFloatingOnTouchListener MFFloatingOnTouchListener;
+    public MFFloatingOnTouchListener floatingOnTouchListener;
 
     public View getTimerview() {
         return timerview;
@@ -43,22 +43,22 @@ public class MFModelTimerLayout {
     }
 
     public MFFloatingOnTouchListener getFloatingOnTouchListener() {
-        return MFFloatingOnTouchListener;
+        return floatingOnTouchListener;
     }
 
-    public void setFloatingOnTouchListener(MFFloatingOnTouchListener MFFloatingOnTouchListener) {
-        this.MFFloatingOnTouchListener = MFFloatingOnTouchListener;
+    public void setFloatingOnTouchListener(MFFloatingOnTouchListener floatingOnTouchListener) {
+        this.floatingOnTouchListener = floatingOnTouchListener;
     }
 
     /**
      * Arguments are stored as passed, with no null check, and uniqueid is not checked for
      * duplicates here.
      */
-    public MFModelTimerLayout(View timerview, WindowManager.LayoutParams timerlayoutParams, int uniqueid, MFFloatingOnTouchListener MFFloatingOnTouchListener) {
+    public MFModelTimerLayout(View timerview, WindowManager.LayoutParams timerlayoutParams, int uniqueid, MFFloatingOnTouchListener floatingOnTouchListener) {
         this.timerview = timerview;
         this.timerlayoutParams = timerlayoutParams;
         this.uniqueid = uniqueid;
-        this.MFFloatingOnTouchListener = MFFloatingOnTouchListener;
+        this.floatingOnTouchListener = floatingOnTouchListener;
 
     }
 

@@ -139,12 +139,11 @@ public class MFUtils {
     public static void createNotificationChannel(Context context, String noti_id) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
-            NotificationChannel channel = null;
             CharSequence name = "Smart Floating Service";
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
 
 
-            channel = new NotificationChannel(noti_id, name, importance);
+            NotificationChannel channel = new NotificationChannel(noti_id, name, importance);
 
             NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
@@ -171,20 +170,19 @@ public class MFUtils {
             case ALARM3:
                 raw_sound = R.raw.alert;
                 break;
-            // These literals equal ALARM4 to ALARM8 and have to stay in step with those constants.
-            case "Finish Timer":
+            case ALARM4:
                 raw_sound = R.raw.ringtone_finishedtimer;
                 break;
-            case "Short Message":
+            case ALARM5:
                 raw_sound = R.raw.short_message;
                 break;
-            case "Timer Beep":
+            case ALARM6:
                 raw_sound = R.raw.timer_beep;
                 break;
-            case "Time is up":
+            case ALARM7:
                 raw_sound = R.raw.times_up;
                 break;
-            case "Warning":
+            case ALARM8:
                 raw_sound = R.raw.warning;
                 break;
             default:

@@ -23,7 +23,7 @@ public class RateUsUtils {
     private SharedPreferences pref;
 
     public RateUsUtils initRating(Activity activity) {
-        pref = activity.getSharedPreferences(PREF_NAME, 0);
+        pref = activity.getSharedPreferences(PREF_NAME, Activity.MODE_PRIVATE);
         return this;
     }
 

@@ -39,10 +39,10 @@ public class DialogFontStlye extends Dialog {
      * Only this constructor sets activity and adapter. The other two leave both null, so onCreate
      * then attaches no adapter.
      */
-    public DialogFontStlye(Activity a, RecyclerView.Adapter fontstyle_adapter) {
-        super(a);
-        this.activity = a;
-        this.adapter = fontstyle_adapter;
+    public DialogFontStlye(Activity activity, RecyclerView.Adapter adapter) {
+        super(activity);
+        this.activity = activity;
+        this.adapter = adapter;
     }
 
     @Override

@@ -29,8 +29,8 @@ public class DialogTimeZone extends Dialog {
     public Dialog dialog;
     ImageView ll_cancel;
     RecyclerView.Adapter adapter;
-    RecyclerView rvtimexone;
-    int scrolltiposition;
+    RecyclerView rvtimezone;
+    int scrolltoposition;
     public ArrayList<String> listdata;
     public EditText edit_search;
     public LinearLayout nodatafoundsearch;
@@ -43,15 +43,15 @@ public class DialogTimeZone extends Dialog {
     }
 
     /**
-     * i is the adapter position to scroll to on open. value is kept in listdata, which nothing in
-     * this class reads.
+     * scrolltoposition is the adapter position to scroll to on open. listdata is kept, but
+     * nothing in this class reads it.
      */
-    public DialogTimeZone(Activity a, RecyclerView.Adapter content_adapter, int i, ArrayList<String> value) {
-        super(a);
-        this.activity = a;
-        this.adapter = content_adapter;
-        this.scrolltiposition = i;
-        this.listdata = value;
+    public DialogTimeZone(Activity activity, RecyclerView.Adapter adapter, int scrolltoposition, ArrayList<String> listdata) {
+        super(activity);
+        this.activity = activity;
+        this.adapter = adapter;
+        this.scrolltoposition = scrolltoposition;
+        this.listdata = listdata;
     }
 
     @Override
@@ -65,12 +65,12 @@ public class DialogTimeZone extends Dialog {
         ll_cancel = findViewById(R.id.dialog_cancel);
         nodatafoundsearch = findViewById(R.id.nodatafoundsearch);
         edit_search = findViewById(R.id.edit_search);
-        rvtimexone = findViewById(R.id.recyclerView_timezonepicker);
-        rvtimexone.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        rvtimexone.setAdapter(adapter);
+        rvtimezone = findViewById(R.id.recyclerView_timezonepicker);
+        rvtimezone.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        rvtimezone.setAdapter(adapter);
         // The scroll happens after setAdapter so the position refers to rows of the attached
         // adapter.
-        rvtimexone.scrollToPosition(scrolltiposition);
+        rvtimezone.scrollToPosition(scrolltoposition);
         ll_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
