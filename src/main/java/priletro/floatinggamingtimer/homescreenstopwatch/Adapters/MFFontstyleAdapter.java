@@ -31,7 +31,7 @@ public class MFFontstyleAdapter extends RecyclerView.Adapter<MFFontstyleAdapter.
     /**
      * Holds only the typeface of the most recently bound row.
      */
-    Typeface ApplyTypeface;
+    Typeface applyTypeface;
 
     public MFFontstyleAdapter(Context context, ArrayList<String> list_fontdata, int selectedfont, TextFontPositionListener textFontpositionListener) {
         this.context = context;
@@ -57,11 +57,11 @@ public class MFFontstyleAdapter extends RecyclerView.Adapter<MFFontstyleAdapter.
             holder.cardview.setCardBackgroundColor(context.getResources().getColor(R.color.dialog_deselectedfont));
 
           // Each entry is a path inside assets, and the typeface is loaded again on every bind.
-          ApplyTypeface = Typeface.createFromAsset(context.getAssets(), list_fontdata.get(position));//set the font from asset
+          applyTypeface = Typeface.createFromAsset(context.getAssets(), list_fontdata.get(position));//set the font from asset
 
-        if(ApplyTypeface!=null)
+        if(applyTypeface!=null)
         {
-            holder.textview_font.setTypeface(ApplyTypeface);
+            holder.textview_font.setTypeface(applyTypeface);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -43,14 +43,14 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
     View displayView;
     WindowManager windowManager;
     View currentview;
-    TextView t1,t2,t3,t4,c1,c2,c3,txtbat,txtclockname;
+    TextView textHrs,textMin,textSec,textMillisec,textCol1,textCol2,textCol3,txtbat,txtclockname;
     LinearLayout rootview,batteryrootview;
-    Context c;
+    Context context;
     private TimerStatus timerStatus = TimerStatus.STOPPED;
     private CountDownTimer countDownTimer;
     private long time_time_ms = 60000L;
     private long timeCountInMilliSeconds=60000L;
-    MFTimer model_clock;
+    MFTimer model_timer;
     int position;
     int clockid;
     public OnLongTimerInterface onLongTimerInterface;
@@ -67,16 +67,16 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
     MediaPlayer mp;
     CountDownTimer ringCounter;
     SharedPreferences pref;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     SharedPreferences.Editor editor;
     int pos_x, pos_y;
 
 
-    public MFFloatingOnTouchListener(Context c, WindowManager.LayoutParams layoutParams, View displayView,
+    public MFFloatingOnTouchListener(Context context, WindowManager.LayoutParams layoutParams, View displayView,
                                      WindowManager windowManager, View currentview,
-                                     TextView t1, TextView t2, TextView t3, TextView t4,
-                                     TextView c1, TextView c2, TextView c3, TextView txtbat, TextView txtclockname,
-                                     LinearLayout rootview, LinearLayout batteryrootview, MFTimer model_clock,
+                                     TextView textHrs, TextView textMin, TextView textSec, TextView textMillisec,
+                                     TextView textCol1, TextView textCol2, TextView textCol3, TextView txtbat, TextView txtclockname,
+                                     LinearLayout rootview, LinearLayout batteryrootview, MFTimer model_timer,
                                      int clockid, int position, OnLongTimerInterface onLongTimerInterface) {
         this.layoutParams = layoutParams;
         this.displayView = displayView;
@@ -84,42 +84,42 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
         this.currentview = currentview;
         // timeCountInMilliSeconds keeps the configured full duration for reset and finish.
         // time_time_ms is the remaining time the countdown resumes from.
-        timeCountInMilliSeconds = model_clock.getTimer_time();
-        time_time_ms = model_clock.getTimer_time();
-        this.t1 = t1;
-        this.t2 = t2;
-        this.t3 = t3;
-        this.t4 = t4;
-        this.c1 = c1;
-        this.c2 = c2;
-        this.c3 = c3;
+        timeCountInMilliSeconds = model_timer.getTimer_time();
+        time_time_ms = model_timer.getTimer_time();
+        this.textHrs = textHrs;
+        this.textMin = textMin;
+        this.textSec = textSec;
+        this.textMillisec = textMillisec;
+        this.textCol1 = textCol1;
+        this.textCol2 = textCol2;
+        this.textCol3 = textCol3;
         this.txtbat = txtbat;
         this.txtclockname= txtclockname;
         this.rootview = rootview;
         this.batteryrootview = batteryrootview;
-        this.c = c;
-        this.model_clock = model_clock;
+        this.context = context;
+        this.model_timer = model_timer;
         this.position = position;
         this.clockid = clockid;
         this.onLongTimerInterface = onLongTimerInterface;
-        this.bgcolour = model_clock.getTimer_bgcolor();
-        this.bgcolourrunning = model_clock.getTimer_running_bgcolor();
-        this.txtcolour = model_clock.getTimer_txtcolor();
-        this.txtcolourrunning = model_clock.getTimer_running_txtcolor();
+        this.bgcolour = model_timer.getTimer_bgcolor();
+        this.bgcolourrunning = model_timer.getTimer_running_bgcolor();
+        this.txtcolour = model_timer.getTimer_txtcolor();
+        this.txtcolourrunning = model_timer.getTimer_running_txtcolor();
 
         setClockFormat(timeCountInMilliSeconds);
         setColours(bgcolour,txtcolour);
 
-        this.mTapDetector = new GestureDetector(c, new GestureTap());
+        this.mTapDetector = new GestureDetector(context, new GestureTap());
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("intentKey_timer");
 
-        LocalBroadcastManager.getInstance(c).
+        LocalBroadcastManager.getInstance(context).
                 registerReceiver(mMessageReceiver, intentFilter);
-        db = new DatabaseHelper(c);
+        db = new DatabaseHelper(context);
         pausetimelist = new ArrayList<>();
-        pref = c.getSharedPreferences("settingspreference", PRIVATE_MODE);
+        pref = context.getSharedPreferences("settingspreference", PRIVATE_MODE);
         if (pref != null) {
 
             key_lockposition = pref.getBoolean("key_lockposition", false);
@@ -191,10 +191,10 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
 
 
     public void setClockFormat(long millis) {
-        t1.setText(MFClockTimeFormatter.getHourFromMillis(millis));
-        t2.setText(MFClockTimeFormatter.getMinuteFromMillis(millis));
-        t3.setText(MFClockTimeFormatter.getSecondFromMillis(millis));
-        t4.setText(MFClockTimeFormatter.getMilliSecondFromMillis(millis));
+        textHrs.setText(MFClockTimeFormatter.getHourFromMillis(millis));
+        textMin.setText(MFClockTimeFormatter.getMinuteFromMillis(millis));
+        textSec.setText(MFClockTimeFormatter.getSecondFromMillis(millis));
+        textMillisec.setText(MFClockTimeFormatter.getMilliSecondFromMillis(millis));
 
         // Battery level is refreshed only when this method runs. onTick sets the time fields
         // directly and does not update it.
@@ -204,7 +204,7 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
     }
 
     private int getBatteryLevel() {
-        BatteryManager bm = (BatteryManager) c.getSystemService(Context.BATTERY_SERVICE);
+        BatteryManager bm = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
         return bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
 
     }
@@ -262,7 +262,7 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
 
             if (onLongTimerInterface != null) {
                 Log.e("bla", "you long clicked timer!" + displayView.getTag());
-                onLongTimerInterface.onTimerLongClick(model_clock, clockid, position);
+                onLongTimerInterface.onTimerLongClick(model_timer, clockid, position);
 
             }
 
@@ -272,31 +272,31 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
 
 
     /**
-     * timerstop stores the last remaining time, and the list is then cleared. The next start then
+     * timerStop stores the last remaining time, and the list is then cleared. The next start then
      * reads time_time_ms, which is restored to the full duration, and not the paused value.
      */
     public void reset() {
-        timerstop();
+        timerStop();
         if (!pausetimelist.isEmpty()){
             if (pausetimelist != null){
                 pausetimelist.clear();
             }
         }
-        timerreset_ifyesclick();
+        timerResetOnYes();
         time_time_ms = timeCountInMilliSeconds;
-        db.insertTimerLogData(c.getResources().getString(R.string.clock_reset), model_clock.getTimer_id());
+        db.insertTimerLogData(context.getResources().getString(R.string.clock_reset), model_timer.getTimer_id());
     }
 
     /**
-     * Only the pause is logged here; timerstart logs the start.
+     * Only the pause is logged here; timerStart logs the start.
      */
     public void startStop() {
         if (timerStatus == TimerStatus.STOPPED) {
-            timerstart();
+            timerStart();
 
         } else {
-            timerstop();
-            db.insertTimerLogData(c.getResources().getString(R.string.clock_pause), model_clock.getTimer_id());
+            timerStop();
+            db.insertTimerLogData(context.getResources().getString(R.string.clock_pause), model_timer.getTimer_id());
 
 
         }
@@ -313,11 +313,11 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
      * runs from time_time_ms.
      */
     private void setTimerValuesafterpause() {
-        t1.setText(MFClockTimeFormatter.getHourFromMillis(pausetimelist.get(0)));
-        t2.setText(MFClockTimeFormatter.getMinuteFromMillis(pausetimelist.get(0)));
-        t3.setText(MFClockTimeFormatter.getSecondFromMillis(pausetimelist.get(0)));
-        t4.setText(MFClockTimeFormatter.getMilliSecondFromMillis(pausetimelist.get(0)));
-        Log.e("newtimer", "setTimerValuesafterpause: " + t3.getText().toString());
+        textHrs.setText(MFClockTimeFormatter.getHourFromMillis(pausetimelist.get(0)));
+        textMin.setText(MFClockTimeFormatter.getMinuteFromMillis(pausetimelist.get(0)));
+        textSec.setText(MFClockTimeFormatter.getSecondFromMillis(pausetimelist.get(0)));
+        textMillisec.setText(MFClockTimeFormatter.getMilliSecondFromMillis(pausetimelist.get(0)));
+        Log.e("newtimer", "setTimerValuesafterpause: " + textSec.getText().toString());
 
     }
 
@@ -330,12 +330,12 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
 
                 time_time_ms = millisUntilFinished;
                 Log.e("newtimer", "onTick: else :" + time_time_ms);
-                t1.setText(MFClockTimeFormatter.getHourFromMillis(time_time_ms));
-                t2.setText(MFClockTimeFormatter.getMinuteFromMillis(time_time_ms));
-                t3.setText(MFClockTimeFormatter.getSecondFromMillis(time_time_ms));
-                t4.setText(MFClockTimeFormatter.getMilliSecondFromMillis(time_time_ms));
+                textHrs.setText(MFClockTimeFormatter.getHourFromMillis(time_time_ms));
+                textMin.setText(MFClockTimeFormatter.getMinuteFromMillis(time_time_ms));
+                textSec.setText(MFClockTimeFormatter.getSecondFromMillis(time_time_ms));
+                textMillisec.setText(MFClockTimeFormatter.getMilliSecondFromMillis(time_time_ms));
 
-                // Holds the remaining ms at the last tick, which timerstop saves. It stays 0 until
+                // Holds the remaining ms at the last tick, which timerStop saves. It stays 0 until
                 // the first tick.
                 elapsetime = time_time_ms;
 
@@ -355,8 +355,8 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
             countDownTimer.cancel();
     }
 
-    public void timerstart() {
-        // After any timerstop the list holds exactly one value.
+    public void timerStart() {
+        // After any timerStop the list holds exactly one value.
         if (!pausetimelist.isEmpty() && pausetimelist.size() == 1) {
             Log.e("newtimer", "if in arraylist: " + String.valueOf(pausetimelist.get(0)));
             setTimerValuesafterpause();
@@ -368,12 +368,12 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
         setColours(bgcolourrunning,txtcolourrunning);
         timerStatus = TimerStatus.STARTED;
         startCountDownTimer();
-        db.insertTimerLogData(c.getResources().getString(R.string.clock_start), model_clock.getTimer_id());
+        db.insertTimerLogData(context.getResources().getString(R.string.clock_start), model_timer.getTimer_id());
 
     }
 
-    public void timerstop() {
-        Log.e("newtimer", "timerstop: " + elapsetime);
+    public void timerStop() {
+        Log.e("newtimer", "timerStop: " + elapsetime);
         setColours(bgcolour,txtcolour);
         // Clearing before adding keeps at most one stored value.
         pausetimelist.clear();
@@ -383,14 +383,14 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
 
     }
 
-    public void timerreset_ifyesclick() {
+    public void timerResetOnYes() {
         setClockFormat(timeCountInMilliSeconds);
         timerStatus = TimerStatus.STOPPED;
     }
 
     public void onFinishTimer() {
 
-        pref = c.getSharedPreferences("settingspreference", PRIVATE_MODE);
+        pref = context.getSharedPreferences("settingspreference", PRIVATE_MODE);
         if (pref != null) {
 
             key_defaultsound = pref.getBoolean("key_defaultsound", true);
@@ -401,9 +401,9 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
         // MediaPlayer.create returns null on failure. Then no alarm counter starts, so neither
         // sound nor vibration plays. The last finish's player is released first.
         if (mp != null) mp.release();
-        mp = MediaPlayer.create(c, MFUtils.getSound(pref));
+        mp = MediaPlayer.create(context, MFUtils.getSound(pref));
 
-        vibrator = (Vibrator) c.getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         // No delay, 500 ms on, 500 ms off. Repeat index 0 loops until cancel().
         long[] pattern = {0, 500, 500};
         if (mp != null) {
@@ -438,13 +438,13 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
         }
 
         // The display resets to the full duration and stops while the alarm keeps running.
-        timerstop();
+        timerStop();
         if (!pausetimelist.isEmpty()){
             if (pausetimelist != null){
                 pausetimelist.clear();
             }
         }
-        timerreset_ifyesclick();
+        timerResetOnYes();
         time_time_ms = timeCountInMilliSeconds;
 
     }
@@ -469,7 +469,7 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
                 if (ringCounter != null) {
                     ringCounter.cancel();
                 }
-                timerstop();
+                timerStop();
 
             }
 
@@ -483,13 +483,13 @@ public class MFFloatingOnTouchListener implements View.OnTouchListener {
     public void setColours(int bgcolor, int txtcolour) {
         rootview.setBackgroundColor(bgcolor);
         batteryrootview.setBackgroundColor(bgcolor);
-        t1.setTextColor(txtcolour);
-        t2.setTextColor(txtcolour);
-        t3.setTextColor(txtcolour);
-        t4.setTextColor(txtcolour);
-        c1.setTextColor(txtcolour);
-        c2.setTextColor(txtcolour);
-        c3.setTextColor(txtcolour);
+        textHrs.setTextColor(txtcolour);
+        textMin.setTextColor(txtcolour);
+        textSec.setTextColor(txtcolour);
+        textMillisec.setTextColor(txtcolour);
+        textCol1.setTextColor(txtcolour);
+        textCol2.setTextColor(txtcolour);
+        textCol3.setTextColor(txtcolour);
         txtbat.setTextColor(txtcolour);
         txtclockname.setTextColor(txtcolour);
 

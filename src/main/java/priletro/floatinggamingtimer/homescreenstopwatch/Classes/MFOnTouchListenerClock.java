@@ -24,33 +24,33 @@ public class MFOnTouchListenerClock implements View.OnTouchListener {
     WindowManager windowManager;
     View currentview;
     private GestureDetector mTapDetector;
-    Context c;
+    Context context;
     OnLongClockInterface onLongClockInterface;
     MFClock MF_clock;
     int clockid;
     int position;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     boolean goneFlag = false;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     Boolean key_lockposition;
     int pos_x, pos_y;
 
-    public MFOnTouchListenerClock(Context c, WindowManager.LayoutParams layoutParams, View displayView, WindowManager windowManager,
-                             View currentview, MFClock MF_Clock, int clockid, int position,
+    public MFOnTouchListenerClock(Context context, WindowManager.LayoutParams layoutParams, View displayView, WindowManager windowManager,
+                             View currentview, MFClock MF_clock, int clockid, int position,
                              OnLongClockInterface onLongClockInterface) {
         this.layoutParams = layoutParams;
         this.displayView = displayView;
         this.windowManager = windowManager;
         this.currentview = currentview;
-        this.c = c;
+        this.context = context;
         this.onLongClockInterface = onLongClockInterface;
-        this.MF_clock = MF_Clock;
+        this.MF_clock = MF_clock;
         this.clockid = clockid;
         this.position = position;
         // Fed every touch event in onTouch, so long presses are detected alongside dragging.
-        mTapDetector = new GestureDetector(c, new GestureTap());
-        pref = c.getSharedPreferences("settingspreference", PRIVATE_MODE);
+        mTapDetector = new GestureDetector(context, new GestureTap());
+        pref = context.getSharedPreferences("settingspreference", PRIVATE_MODE);
         if (pref != null) {
             key_lockposition = pref.getBoolean("key_lockposition", false);
             // Each clock keeps its own spot. Defaults to the window's current position, so with no

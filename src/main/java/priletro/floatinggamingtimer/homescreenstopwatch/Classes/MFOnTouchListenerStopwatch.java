@@ -38,15 +38,15 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
     long TimeBuff = 0L;
     public long totalMilliseconds, temptotalmilli;
     private long lastMillis;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     WindowManager.LayoutParams layoutParams;
     View displayView;
     WindowManager windowManager;
     View currentview;
     long timeInMilliseconds;
-    TextView t1, t2, t3, t4, c1, c2, c3, txtbat, txtclockname;
+    TextView textHrs, textMin, textSec, textMillisec, textCol1, textCol2, textCol3, txtbat, txtclockname;
     LinearLayout rootview, batteryrootview;
-    Context c;
+    Context context;
     private TimerStatus timerStatus = TimerStatus.STOPPED;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
@@ -54,9 +54,9 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
     private Runnable timerThread;
     public int bgcolourrunning, txtcolourrunning;
     private int bgcolour, txtcolour;
-    public OnLongStopWatchInterface onLongclockTimer;
+    public OnLongStopWatchInterface onLongStopWatchInterface;
     private GestureDetector mTapDetector;
-    MFStopwatch model_clock;
+    MFStopwatch model_stopwatch;
     int position, clockid;
     DatabaseHelper db;
     Boolean key_lockposition;
@@ -69,26 +69,26 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
      */
     BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context c, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             boolean key_ifhidestopwatch = Boolean.valueOf(intent.getBooleanExtra("key_ifhidestopwatch",false));
             // Only the stopwatch whose window was removed stops, and it listens no more.
             if (key_ifhidestopwatch && displayView.getParent() == null) {
                 if (timerStatus == TimerStatus.STARTED) {
                     stop();
                 }
-                LocalBroadcastManager.getInstance(c).unregisterReceiver(this);
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
             }
         }
     };
     int i = 0;
 
-    public MFOnTouchListenerStopwatch(Context c, WindowManager.LayoutParams layoutParams, View displayView, WindowManager windowManager,
-                                      View currentview, TextView t1, TextView t2, TextView t3,
-                                      TextView t4, TextView c1, TextView c2,
-                                      TextView c3, TextView txtbattery, TextView txtclockname,
+    public MFOnTouchListenerStopwatch(Context context, WindowManager.LayoutParams layoutParams, View displayView, WindowManager windowManager,
+                                      View currentview, TextView textHrs, TextView textMin, TextView textSec,
+                                      TextView textMillisec, TextView textCol1, TextView textCol2,
+                                      TextView textCol3, TextView txtbattery, TextView txtclockname,
                                       LinearLayout rootview, LinearLayout batteryrootview,
-                                      MFStopwatch model_clock, int clockid,int position,
-                                      OnLongStopWatchInterface onLongclockTimer) {
+                                      MFStopwatch model_stopwatch, int clockid,int position,
+                                      OnLongStopWatchInterface onLongStopWatchInterface) {
         Log.e("ifinconstructor", "in constructor: ");
 
         this.layoutParams = layoutParams;
@@ -97,26 +97,26 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
         this.currentview = currentview;
         this.timeInMilliseconds = 0L;
         this.TimeBuff = 0L;
-        this.t1 = t1;
-        this.t2 = t2;
-        this.t3 = t3;
-        this.t4 = t4;
-        this.c1 = c1;
-        this.c2 = c2;
-        this.c3 = c3;
+        this.textHrs = textHrs;
+        this.textMin = textMin;
+        this.textSec = textSec;
+        this.textMillisec = textMillisec;
+        this.textCol1 = textCol1;
+        this.textCol2 = textCol2;
+        this.textCol3 = textCol3;
         this.txtbat = txtbattery;
         this.txtclockname = txtclockname;
         this.rootview = rootview;
         this.batteryrootview = batteryrootview;
-        this.c = c;
-        this.model_clock = model_clock;
+        this.context = context;
+        this.model_stopwatch = model_stopwatch;
         this.position = position;
         this.clockid = clockid;
-        this.onLongclockTimer = onLongclockTimer;
-        this.bgcolour = model_clock.getTimer_bgcolor();
-        this.bgcolourrunning = model_clock.getTimer_running_bgcolor();
-        this.txtcolour = model_clock.getTimer_txtcolor();
-        this.txtcolourrunning = model_clock.getTimer_running_txtcolor();
+        this.onLongStopWatchInterface = onLongStopWatchInterface;
+        this.bgcolour = model_stopwatch.getTimer_bgcolor();
+        this.bgcolourrunning = model_stopwatch.getTimer_running_bgcolor();
+        this.txtcolour = model_stopwatch.getTimer_txtcolor();
+        this.txtcolourrunning = model_stopwatch.getTimer_running_txtcolor();
         // Bound to the constructing thread's looper, so the runnable runs on that thread.
         stopwatchHandler = new Handler();
         timerThread = new StopwatchRunnable();
@@ -127,9 +127,9 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
         intentFilter.addAction("intentKey_stopwatch");
         // Registered with the local broadcast manager, so only in-process broadcasts with this
         // action reach the receiver.
-        LocalBroadcastManager.getInstance(c).registerReceiver(mMessageReceiver, intentFilter);
-        db = new DatabaseHelper(c);
-        pref = c.getSharedPreferences("settingspreference", PRIVATE_MODE);
+        LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver, intentFilter);
+        db = new DatabaseHelper(context);
+        pref = context.getSharedPreferences("settingspreference", PRIVATE_MODE);
         if (pref != null) {
             key_lockposition = pref.getBoolean("key_lockposition", false);
             // Each stopwatch keeps its own spot. Defaults to the window's current position, so with
@@ -142,7 +142,7 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
             layoutParams.x = pos_x;
             layoutParams.y = pos_y;
         }
-        mTapDetector = new GestureDetector(c, new GestureTap());
+        mTapDetector = new GestureDetector(context, new GestureTap());
     }
 
     @Override
@@ -186,16 +186,16 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
     }
 
     public void setClockFormat(long timeInMilliseconds) {
-        t1.setText(MFClockTimeFormatter.getHourFromMillis(timeInMilliseconds));
-        t2.setText(MFClockTimeFormatter.getMinuteFromMillis(timeInMilliseconds));
-        t3.setText(MFClockTimeFormatter.getSecondFromMillis(timeInMilliseconds));
-        t4.setText(MFClockTimeFormatter.getMilliSecondFromMillis(timeInMilliseconds));
+        textHrs.setText(MFClockTimeFormatter.getHourFromMillis(timeInMilliseconds));
+        textMin.setText(MFClockTimeFormatter.getMinuteFromMillis(timeInMilliseconds));
+        textSec.setText(MFClockTimeFormatter.getSecondFromMillis(timeInMilliseconds));
+        textMillisec.setText(MFClockTimeFormatter.getMilliSecondFromMillis(timeInMilliseconds));
         // The battery level is re-read on every time update.
         txtbat.setText(" " + getBatteryLevel() + "%");
     }
 
     private int getBatteryLevel() {
-        BatteryManager batteryManager = (BatteryManager) c.getSystemService(Context.BATTERY_SERVICE);
+        BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
         int batLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         return batLevel;
     }
@@ -217,9 +217,9 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
         @Override
         public void onLongPress(MotionEvent e) {
             super.onLongPress(e);
-            if (onLongclockTimer != null) {
+            if (onLongStopWatchInterface != null) {
                 Log.e("bla", "you long clicked!" + displayView.getTag());
-                onLongclockTimer.onStopwatchLongClick(model_clock,clockid,position);
+                onLongStopWatchInterface.onStopwatchLongClick(model_stopwatch,clockid,position);
             }
         }
     }
@@ -243,7 +243,7 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
      public void reset() {
         // Built from the displayed digits, so whether a reset happens depends on the formatter's
         // output, not on the stored totals.
-        String reset = t1.getText().toString() + ":" + t2.getText().toString() + ":" + t3.getText().toString() + ":" + t4.getText().toString();
+        String reset = textHrs.getText().toString() + ":" + textMin.getText().toString() + ":" + textSec.getText().toString() + ":" + textMillisec.getText().toString();
         // A display already at zero shows a toast instead of resetting. The reset is logged to the
         // database either way.
         if (!reset.equals("00:00:00:00")) {
@@ -256,9 +256,9 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
             TimeBuff = 0;
             setClockFormat(0);
         } else {
-            Toast.makeText(c, "Please start stopwatch to reset!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "Please start stopwatch to reset!", Toast.LENGTH_SHORT).show();
         }
-        db.insertStopwatchLogData(c.getResources().getString(R.string.clock_reset),model_clock.getTimer_id());
+        db.insertStopwatchLogData(context.getResources().getString(R.string.clock_reset),model_stopwatch.getTimer_id());
     }
      public void startStop() {
         if (timerStatus == TimerStatus.STOPPED) {
@@ -267,7 +267,7 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
             // The pause entry is logged here rather than in stop(), so stops caused by reset or
             // the hide broadcast log no pause.
             stop();
-            db.insertStopwatchLogData(c.getResources().getString(R.string.clock_pause),model_clock.getTimer_id());
+            db.insertStopwatchLogData(context.getResources().getString(R.string.clock_pause),model_stopwatch.getTimer_id());
         }
     }
 
@@ -277,7 +277,7 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
         lastMillis = SystemClock.uptimeMillis();
         stopwatchHandler.post(timerThread);
         timerStatus = TimerStatus.STARTED;
-        db.insertStopwatchLogData(c.getResources().getString(R.string.clock_start),model_clock.getTimer_id());
+        db.insertStopwatchLogData(context.getResources().getString(R.string.clock_start),model_stopwatch.getTimer_id());
     }
 
     public void stop() {
@@ -291,13 +291,13 @@ public class MFOnTouchListenerStopwatch implements View.OnTouchListener {
     public void setColours(int bgcolour, int txtcolour) {
         rootview.setBackgroundColor(bgcolour);
         batteryrootview.setBackgroundColor(bgcolour);
-        t1.setTextColor(txtcolour);
-        t2.setTextColor(txtcolour);
-        t3.setTextColor(txtcolour);
-        t4.setTextColor(txtcolour);
-        c1.setTextColor(txtcolour);
-        c2.setTextColor(txtcolour);
-        c3.setTextColor(txtcolour);
+        textHrs.setTextColor(txtcolour);
+        textMin.setTextColor(txtcolour);
+        textSec.setTextColor(txtcolour);
+        textMillisec.setTextColor(txtcolour);
+        textCol1.setTextColor(txtcolour);
+        textCol2.setTextColor(txtcolour);
+        textCol3.setTextColor(txtcolour);
         txtbat.setTextColor(txtcolour);
         txtclockname.setTextColor(txtcolour);
     }

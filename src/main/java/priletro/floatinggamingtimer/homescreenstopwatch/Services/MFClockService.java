@@ -67,11 +67,11 @@ public class MFClockService extends Service implements OnLongClockInterface {
     private TextView txt_name_clock, txt_date, txt_battery, txt_am_pm, textcol1, textcol2, textHrs, textMin, textSec;
     Boolean is_keepscreenon;
     LinearLayout ll_rootview, ll_batteryrootview, ll_clocknameview;
-    public MFOnTouchListenerClock MFOnTouchListenerClock;
+    public MFOnTouchListenerClock onTouchListenerClock;
 
     DatabaseHelper db;
     MFClock MF_clock;
-    Typeface ApplyTypeface;
+    Typeface applyTypeface;
     public int pos;
     /**
      * my_clock_list holds one entry per clock window and is the only list searched by clock id
@@ -79,7 +79,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
      */
     public ArrayList<MFModelClockLayout> my_clock_list = new ArrayList<>();
     /**
-     * RemoveAllMyNotification walks ll_list_clock and reads ll_listtclock_view at the same index.
+     * removeAllWindows walks ll_list_clock and reads ll_listtclock_view at the same index.
      * Both lists are appended together when a clock is shown, lose its entry together when it is
      * removed on its own, and are cleared together.
      */
@@ -92,7 +92,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
     }
     int clock_id;
     public boolean is_longpressonce = false;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = MODE_PRIVATE;
 
     @Override
     public void onCreate() {
@@ -137,22 +137,22 @@ public class MFClockService extends Service implements OnLongClockInterface {
 
         // On API 26+ the Stop All action must start the service as a foreground service, because a
         // plain service start from the background can be refused. The resulting intent has an
-        // action but no extras, so _init_method does nothing with it and RemoveAllMyNotification
+        // action but no extras, so _init_method does nothing with it and removeAllWindows
         // handles it.
-        PendingIntent knoxPendingIntent;
+        PendingIntent cancelPendingIntent;
         if (Build.VERSION.SDK_INT >= O) {
-            knoxPendingIntent = PendingIntent.getForegroundService(this, 12121, cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            cancelPendingIntent = PendingIntent.getForegroundService(this, 12121, cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            knoxPendingIntent = PendingIntent.getService(this, 12121, cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            cancelPendingIntent = PendingIntent.getService(this, 12121, cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         // startForeground runs on every start command, so a service started with
         // startForegroundService always promotes itself in time.
-        startForeground(12121, new NotificationCompat.Builder(this, "com.homescreenstopwatch.smart")
+        startForeground(MFUtils.NOTIFICATION_ID, new NotificationCompat.Builder(this, "com.homescreenstopwatch.smart")
                 .setContentTitle("App is running in background")
                 .setSmallIcon(R.drawable.ic_clock)
                 .setContentIntent(pendingIntent)
-                .addAction(R.drawable.ic_clock, getString(R.string.stopall), knoxPendingIntent)
+                .addAction(R.drawable.ic_clock, getString(R.string.stopall), cancelPendingIntent)
                 .build());
 
         vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -165,17 +165,17 @@ public class MFClockService extends Service implements OnLongClockInterface {
         db = new DatabaseHelper(this);
         _init_method(intent);
 
-        RemoveAllMyNotification(intent);
+        removeAllWindows(intent);
         // Stop All also clears the stopwatch and timer overlays when those services are running.
         // The same intent is passed on, so they react only to ACTION_CANCEL_ALL.
         if (MFStopWatchInterfaceService.getInstance() != null) {
             if (MFStopWatchInterfaceService.getInstance().isMyServiceRunning(MFStopWatchInterfaceService.class, MFClockService.this)) {
-                MFStopWatchInterfaceService.getInstance().RemoveAllMyNotification(intent);
+                MFStopWatchInterfaceService.getInstance().removeAllWindows(intent);
             }
         }
         if (MFTimerInterfaceService.getInstance() != null) {
             if (MFTimerInterfaceService.getInstance().isMyServiceRunning(MFTimerInterfaceService.class, MFClockService.this)) {
-                MFTimerInterfaceService.getInstance().RemoveAllMyNotification(intent);
+                MFTimerInterfaceService.getInstance().removeAllWindows(intent);
             }
         }
         return super.onStartCommand(intent, flags, startId);
@@ -210,7 +210,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
                 if (action != "" && action != null) {
                     switch (action) {
                         case "show":
-                            StartFMyWindow(MF_clock, pos, clock_id, bgcolor, clock_padding, clock_size,
+                            showWindow(MF_clock, pos, clock_id, bgcolor, clock_padding, clock_size,
                                     clock_radius, clock_is12hour, clock_isshowsec, clock_isshowdate,
                                     clock_isshowbat, clock_txtcolor, clock_fontstyle,
                                     clock_time, clock_isshowname, clock_cname);
@@ -220,7 +220,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
                             // dropped.
                             if (MFUtils.isquitonce == true) {
                                 int isfromdelete = Integer.valueOf(intent.getIntExtra("isfromdelete", 0));
-                                StopFMyWindow(MF_clock, clock_id, pos, isfromdelete);
+                                hideWindow(MF_clock, clock_id, pos, isfromdelete);
                             }
                             break;
                     }
@@ -229,19 +229,19 @@ public class MFClockService extends Service implements OnLongClockInterface {
         }
     }
 
-    private void StartFMyWindow(MFClock MF_clock, int pos, int clock_id, int bgcolor, int clock_padding, int clock_size,
+    private void showWindow(MFClock MF_clock, int pos, int clock_id, int bgcolor, int clock_padding, int clock_size,
                                 int clock_radius, int clock_is12hour, int clock_isshowsec, int clock_isshowdate, int clock_isshowbat,
                                 int clock_txtcolor, String clock_fontstyle, String clock_time, int clock_isshowname, String clock_cname) {
 
         // If overlay permission has been revoked, show does nothing, and the foreground
         // notification stays up.
         if (Settings.canDrawOverlays(this)) {
-            StartMyFloatingWindow(MF_clock, pos, clock_id, bgcolor, clock_padding, clock_size, clock_radius, clock_is12hour, clock_isshowsec,
+            addFloatingWindow(MF_clock, pos, clock_id, bgcolor, clock_padding, clock_size, clock_radius, clock_is12hour, clock_isshowsec,
                     clock_isshowdate, clock_isshowbat, clock_txtcolor, clock_fontstyle, clock_time, clock_isshowname, clock_cname);
         }
     }
 
-    private void StopFMyWindow(MFClock MF_clock, int clock_id, int pos, int isfromdelete) {
+    private void hideWindow(MFClock MF_clock, int clock_id, int pos, int isfromdelete) {
         // isquitonce is the gate for removal. It is false while the confirmation dialog is up, so
         // further hide requests or long presses are ignored. It becomes true again on Cancel or
         // after a clock is removed.
@@ -252,7 +252,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
             View inflate = inflater.inflate(R.layout.dialog_removeclock, null);
 
             // This replaces the shared layoutParams field with centred dialog params. Clock
-            // windows are not affected because createLayoutPrams builds its own params for each
+            // windows are not affected because createLayoutParams builds its own params for each
             // clock.
             layoutParams = new WindowManager.LayoutParams();
             if (Build.VERSION.SDK_INT >= O) {
@@ -276,7 +276,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
                 public void onClick(View v) {
                     Log.e("clock__click", "onClick: ");
 
-                    IsRemoveViewItemClick(inflate, MF_clock, clock_id, pos, isfromdelete);
+                    removeWindow(inflate, MF_clock, clock_id, pos, isfromdelete);
                 }
             });
             ll_dialog_cancel.setOnClickListener(new View.OnClickListener() {
@@ -349,21 +349,21 @@ public class MFClockService extends Service implements OnLongClockInterface {
         stopSelf();
     }
 
-    public void InitialLayouts(View View) {
-        cd_rootview = View.findViewById(R.id.ll_fc_rootview);
-        ll_rootview = View.findViewById(R.id.ll_sub_rootview);
-        cd_batterycardview = View.findViewById(R.id.ll_fc_batterycardview);
-        ll_batteryrootview = View.findViewById(R.id.ll_batteryview);
-        ll_clocknameview = View.findViewById(R.id.ll_clocknameview);
-        txt_name_clock = View.findViewById(R.id.text_floatclockname);
-        txt_date = View.findViewById(R.id.text_date);
-        txt_battery = View.findViewById(R.id.text_battery);
-        txt_am_pm = View.findViewById(R.id.text_ampm);
-        textcol1 = View.findViewById(R.id.text_col1);
-        textcol2 = View.findViewById(R.id.text_col2);
-        textHrs = View.findViewById(R.id.text_hrs);
-        textMin = View.findViewById(R.id.text_min);
-        textSec = View.findViewById(R.id.text_sec);
+    public void initialLayouts(View view) {
+        cd_rootview = view.findViewById(R.id.ll_fc_rootview);
+        ll_rootview = view.findViewById(R.id.ll_sub_rootview);
+        cd_batterycardview = view.findViewById(R.id.ll_fc_batterycardview);
+        ll_batteryrootview = view.findViewById(R.id.ll_batteryview);
+        ll_clocknameview = view.findViewById(R.id.ll_clocknameview);
+        txt_name_clock = view.findViewById(R.id.text_floatclockname);
+        txt_date = view.findViewById(R.id.text_date);
+        txt_battery = view.findViewById(R.id.text_battery);
+        txt_am_pm = view.findViewById(R.id.text_ampm);
+        textcol1 = view.findViewById(R.id.text_col1);
+        textcol2 = view.findViewById(R.id.text_col2);
+        textHrs = view.findViewById(R.id.text_hrs);
+        textMin = view.findViewById(R.id.text_min);
+        textSec = view.findViewById(R.id.text_sec);
     }
 
     public void setClockFormat(int clock_is12hour, TextView textHrs, TextView textMin, TextView textSec, TextView txt_am_pm, String clock_time) {
@@ -422,7 +422,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
 
     }
 
-    public void createLayoutPrams(WindowManager.LayoutParams layoutParams, MFOnTouchListenerClock MFOnTouchListenerClock, MFClock
+    public void createLayoutParams(WindowManager.LayoutParams layoutParams, MFOnTouchListenerClock onTouchListenerClock, MFClock
             MF_clock, int clock_id, int pos) {
         layoutParams = new WindowManager.LayoutParams();
         if (Build.VERSION.SDK_INT >= O) {
@@ -450,13 +450,13 @@ public class MFClockService extends Service implements OnLongClockInterface {
         // The touch listener gets this clock's own LayoutParams and view, so dragging moves only
         // this window. Each clock therefore needs a fresh LayoutParams object, which is why one is
         // built here instead of reusing the field.
-        MFOnTouchListenerClock = new MFOnTouchListenerClock(this, layoutParams, my_displayView, windowManager, currentview, MF_clock, clock_id, pos, this);
+        onTouchListenerClock = new MFOnTouchListenerClock(this, layoutParams, my_displayView, windowManager, currentview, MF_clock, clock_id, pos, this);
 
         if (my_clock_list != null) {
             // The tag is cast to int, so my_displayView must be tagged with an Integer before this
-            // runs. StartMyFloatingWindow tags it with clock_id. That tag becomes the unique id
+            // runs. addFloatingWindow tags it with clock_id. That tag becomes the unique id
             // used to find the clock again on removal.
-            my_clock_list.add(new MFModelClockLayout(my_displayView, layoutParams, (int) my_displayView.getTag(), MFOnTouchListenerClock));
+            my_clock_list.add(new MFModelClockLayout(my_displayView, layoutParams, (int) my_displayView.getTag(), onTouchListenerClock));
         }
 
         if (ll_list_clock != null) {
@@ -496,13 +496,13 @@ public class MFClockService extends Service implements OnLongClockInterface {
             if (MFUtils.isquitonce == true) {
                 // An 80 ms vibration confirms the long press.
                 vibe.vibrate(80);
-                StopFMyWindow(MF_clock, clock_id, pos, 0);
+                hideWindow(MF_clock, clock_id, pos, 0);
                 is_longpressonce = true;
             }
         }
     }
 
-    public void StartMyFloatingWindow(MFClock MF_clock, int pos, int clock_id, int bgcolor, int clock_padding, int clock_size,
+    public void addFloatingWindow(MFClock MF_clock, int pos, int clock_id, int bgcolor, int clock_padding, int clock_size,
                                       int clock_radius, int clock_is12hour, int clock_isshowsec, int clock_isshowdate, int clock_isshowbat,
                                       int clock_txtcolor, String clock_fontstyle, String clock_time,
                                       int clock_isshowname, String clock_cname
@@ -513,7 +513,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
         my_displayView = inflater.inflate(R.layout.mf_clock_display, null);
         my_displayView.setTag(clock_id);
 
-        InitialLayouts(my_displayView);
+        initialLayouts(my_displayView);
 
         if (clock_is12hour == 1) {
             setClockFormat(clock_is12hour, textHrs, textMin, textSec, txt_am_pm, clock_time);
@@ -551,17 +551,17 @@ public class MFClockService extends Service implements OnLongClockInterface {
 
         // clock_fontstyle is an asset path. createFromAsset throws a RuntimeException if the file
         // is missing.
-        ApplyTypeface = Typeface.createFromAsset(getAssets(), clock_fontstyle);
-        txt_date.setTypeface(ApplyTypeface);
-        textHrs.setTypeface(ApplyTypeface);
-        textMin.setTypeface(ApplyTypeface);
-        textSec.setTypeface(ApplyTypeface);
-        txt_am_pm.setTypeface(ApplyTypeface);
-        textcol1.setTypeface(ApplyTypeface);
-        textcol2.setTypeface(ApplyTypeface);
+        applyTypeface = Typeface.createFromAsset(getAssets(), clock_fontstyle);
+        txt_date.setTypeface(applyTypeface);
+        textHrs.setTypeface(applyTypeface);
+        textMin.setTypeface(applyTypeface);
+        textSec.setTypeface(applyTypeface);
+        txt_am_pm.setTypeface(applyTypeface);
+        textcol1.setTypeface(applyTypeface);
+        textcol2.setTypeface(applyTypeface);
 
-        txt_battery.setTypeface(ApplyTypeface);
-        txt_name_clock.setTypeface(ApplyTypeface);
+        txt_battery.setTypeface(applyTypeface);
+        txt_name_clock.setTypeface(applyTypeface);
 
         // A clock still carrying the default name shows no name text.
         if (clock_cname.equals(getResources().getString(R.string.eclock_sh_name))) {
@@ -594,7 +594,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
         }
         // Run this only after the view is tagged and its children are bound. It registers the
         // clock in my_clock_list and ll_list_clock, and the loop below attaches the window.
-        createLayoutPrams(layoutParams, MFOnTouchListenerClock, MF_clock, clock_id, pos);
+        createLayoutParams(layoutParams, onTouchListenerClock, MF_clock, clock_id, pos);
 
         // Only entries whose id matches this clock are attached here, and their views are recorded
         // for Stop All.
@@ -619,13 +619,13 @@ public class MFClockService extends Service implements OnLongClockInterface {
         int iskeypresent = preference.getInt("clockkey", 0);
 
         // The help dialog appears only if the user has not opted out (clockkey is 0) and no help
-        // dialog is already open. howToUseCallMethod clears ishowtouseonce, and OK sets it again.
+        // dialog is already open. showHowToUse clears ishowtouseonce, and OK sets it again.
         if (iskeypresent == 0 && MFUtils.ishowtouseonce == true) {
-            howToUseCallMethod();
+            showHowToUse();
         }
     }
 
-    public void howToUseCallMethod() {
+    public void showHowToUse() {
         MFUtils.ishowtouseonce = false;
         SharedPreferences preference = getSharedPreferences("howtouseclock", MODE_PRIVATE);
         SharedPreferences.Editor editor = preference.edit();
@@ -678,7 +678,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
         });
     }
 
-    public void IsRemoveViewItemClick(View inflate, MFClock MF_clock, int clock_id, int pos, int isfromdelete) {
+    public void removeWindow(View inflate, MFClock MF_clock, int clock_id, int pos, int isfromdelete) {
         if (my_clock_list.size() > 0) {
             for (int i = 0; i < my_clock_list.size(); i++) {
                 if (my_clock_list.get(i).getUniqueid() == clock_id) {
@@ -716,7 +716,7 @@ public class MFClockService extends Service implements OnLongClockInterface {
      * Handles only ACTION_CANCEL_ALL. Every stored clock is marked stopped, logged and detached if
      * it is still attached, and then all three lists are emptied.
      */
-    public void RemoveAllMyNotification(Intent intent) {
+    public void removeAllWindows(Intent intent) {
         if (intent != null) {
             String action = intent.getAction();
             if (action != null && action.equals("ACTION_CANCEL_ALL")) {

@@ -51,14 +51,14 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
     public  WindowManager windowManager;
     public  WindowManager.LayoutParams layoutParams;
     Vibrator vibe;
-    Typeface ApplyTypeface;
+    Typeface applyTypeface;
     LinearLayout  ll_rootview, ll_batteryrootview, ll_clocknameview;
     CardView cd_battery, cd_rootview;
     SharedPreferences pref;
     public int pos, clock_id;
     public Boolean is_keepscreenon;
     DatabaseHelper db;
-    MFStopwatch model_timer;
+    MFStopwatch model_stopwatch;
     public ArrayList<MFModelStopwatchLayout> layout_list = new ArrayList<>();
 
     /**
@@ -70,7 +70,7 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
 
     public ArrayList<MFStopwatch> ll_liststopwatch = new ArrayList<>();
     /**
-     * RemoveAllMyNotification reads this list with the same index as ll_liststopwatch. Entries
+     * removeAllWindows reads this list with the same index as ll_liststopwatch. Entries
      * must therefore be appended in matching order whenever a window is shown.
      */
     public ArrayList<View> ll_topwatch_view = new ArrayList<View>();
@@ -80,7 +80,7 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
      */
     public boolean is_longpressonce = false;
 
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = MODE_PRIVATE;
 
     @Override
     public void onCreate() {
@@ -146,8 +146,8 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
                 .build();
 
         // Runs on every start command, including the stop-all action, before any other work.
-        // Reusing id 12121 replaces the existing notification instead of adding a second one.
-        startForeground(12121, notification);
+        // Reusing the id replaces the existing notification instead of adding a second one.
+        startForeground(MFUtils.NOTIFICATION_ID, notification);
 
         vibe = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
         pref  = getSharedPreferences("settingspreference", PRIVATE_MODE);
@@ -159,21 +159,21 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
 
 
         // Only intents with a "stopwatch_model" extra show or hide a window. The stop-all action
-        // carries none and is handled only by RemoveAllMyNotification. A sticky restart delivers
+        // carries none and is handled only by removeAllWindows. A sticky restart delivers
         // no intent.
         Bundle bundle = intent != null ? intent.getExtras() : null;
         if (bundle != null) {
-            model_timer = (MFStopwatch) bundle.getSerializable("stopwatch_model");
-            if(model_timer != null) {
+            model_stopwatch = (MFStopwatch) bundle.getSerializable("stopwatch_model");
+            if(model_stopwatch != null) {
                 String action = intent.getStringExtra("stopwatch_action");
                 // pos is -1 when the sender gave no position.
                 pos = Integer.valueOf(intent.getIntExtra("stopwatch_pos", -1));
-                clock_id = model_timer.getTimer_id();
+                clock_id = model_stopwatch.getTimer_id();
                 if (action != "" && action != null) {
 
                     switch (action) {
                         case "show":
-                            StartFSTOPWATCHMyWindow(model_timer, clock_id, pos);
+                            showWindow(model_stopwatch, clock_id, pos);
                             break;
                         case "hide":
                             // MFUtils.isquitonce works as a shared latch. A hide request proceeds
@@ -183,7 +183,7 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
                                 // 0, the default, asks for confirmation first. Any other value
                                 // removes the window at once.
                                 int isfromdelete = Integer.valueOf(intent.getIntExtra("stopwatch_isfromdelete", 0));
-                                StopFSTOPWATCHMyWindow(model_timer, clock_id, pos, isfromdelete);
+                                hideWindow(model_stopwatch, clock_id, pos, isfromdelete);
                             }
                             break;
 
@@ -193,18 +193,18 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
             }
         }
         // Called on every start but acts only on the "ACTION_CANCEL_ALL" action.
-        RemoveAllMyNotification(intent);
+        removeAllWindows(intent);
 
         // The same intent is forwarded to the clock and timer services, so one stop-all action
         // clears their windows too. This happens only when those services exist and are running.
         if(MFClockService.getInstance() != null) {
             if(  (MFClockService.getInstance().isMyServiceRunning(MFClockService.class, this)) ){
-                MFClockService.getInstance().RemoveAllMyNotification(intent);
+                MFClockService.getInstance().removeAllWindows(intent);
             }
         }
         if(MFTimerInterfaceService.getInstance() != null) {
             if(  (MFTimerInterfaceService.getInstance().isMyServiceRunning(MFTimerInterfaceService.class, this)) ){
-                MFTimerInterfaceService.getInstance().RemoveAllMyNotification(intent);
+                MFTimerInterfaceService.getInstance().removeAllWindows(intent);
             }
         }
 
@@ -218,9 +218,9 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
      * Without overlay permission the show request is dropped. No window is added and nothing is
      * recorded.
      */
-    private void StartFSTOPWATCHMyWindow(MFStopwatch model_timer, int clock_id, int pos) {
+    private void showWindow(MFStopwatch model_stopwatch, int clock_id, int pos) {
         if (Settings.canDrawOverlays(MFStopWatchInterfaceService.this)) {
-            StartMySTOPWATCHFloatingWindow(model_timer, clock_id, pos);
+            addFloatingWindow(model_stopwatch, clock_id, pos);
         }
     }
 
@@ -230,7 +230,7 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
      * Closes the latch first, so further hide requests and long presses are ignored until this
      * removal finishes or the dialog is cancelled.
      */
-    private void StopFSTOPWATCHMyWindow(MFStopwatch model_timer, int clock_id, int pos, int isfromdelete) {
+    private void hideWindow(MFStopwatch model_stopwatch, int clock_id, int pos, int isfromdelete) {
 
         MFUtils.isquitonce = false;
 
@@ -261,17 +261,17 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
             TextView textdialogsubText = view.findViewById(R.id.dialog_subtext);
             textdialogsubText.setText(getResources().getString(R.string.dialog_textstopwatch));
 
-            ll_yes_btn.setOnClickListener(view1 -> {
+            ll_yes_btn.setOnClickListener(v -> {
 
                 // Yes acts only while at least one window is tracked. Otherwise the dialog stays
                 // open.
                 if(layout_list.size()>0){
-                    IsSTOPWATCHRemoveViewItemClick(view,model_timer,clock_id,pos, isfromdelete);
+                    removeWindow(view,model_stopwatch,clock_id,pos, isfromdelete);
                 }
 
             });
 
-            ll_no_btn.setOnClickListener(view12 -> {
+            ll_no_btn.setOnClickListener(v -> {
                 // No removes only the dialog and reopens both latches.
                 windowManager.removeView(view);
                 is_longpressonce = false;
@@ -289,7 +289,7 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
                                 ll_liststopwatch.remove(ll_topwatch_view.indexOf(layout_list.get(i).getTimerview()));
                                 ll_topwatch_view.remove(layout_list.get(i).getTimerview());
                                 layout_list.remove(layout_list.get(i));
-                                updateItem(pos, model_timer, 0);
+                                updateItem(pos, model_stopwatch, 0);
                                 sendMessageToActivity("fromstopwatchservice",pos,true);
                                 is_longpressonce = false;
                                 MFUtils.isquitonce = true;
@@ -328,7 +328,7 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
      * always refer to the latest window. Per-window references are passed into its touch listener
      * instead.
      */
-    public void InitialLayouts(View view) {
+    public void initialLayouts(View view) {
 
         cd_rootview                 = view.findViewById(R.id.ll_fc_rootview);
         ll_rootview     = view.findViewById(R.id.ll_sub_rootview);
@@ -349,11 +349,11 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
 
 
     /**
-     * Must run after my_displayView is inflated, tagged and passed through InitialLayouts, because
+     * Must run after my_displayView is inflated, tagged and passed through initialLayouts, because
      * the listener captures those fields. It records the window, its params and its listener in
      * layout_list, keyed by the view's tag.
      */
-    public void createLayoutPrams(MFStopwatch singleStopwatch, int clock_id,int pos, WindowManager.LayoutParams layoutParams, MFOnTouchListenerStopwatch floatingOnTouchListener) {
+    public void createLayoutParams(MFStopwatch singleStopwatch, int clock_id,int pos, WindowManager.LayoutParams layoutParams, MFOnTouchListenerStopwatch floatingOnTouchListener) {
 
         WindowManager.LayoutParams outerlayoutparams = new WindowManager.LayoutParams();
 
@@ -384,13 +384,13 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
         outerlayoutparams.y = 300;
 
 
-        MFOnTouchListenerStopwatch MFO = new MFOnTouchListenerStopwatch(MFStopWatchInterfaceService.this, outerlayoutparams, my_displayView,
+        MFOnTouchListenerStopwatch onTouchListenerStopwatch = new MFOnTouchListenerStopwatch(MFStopWatchInterfaceService.this, outerlayoutparams, my_displayView,
                 windowManager, my_currentview, textHrs, textmin, textSec,
                 textmilliSec,textcol1,textcol2,textcol3, textBattery,textclockname, ll_rootview, ll_batteryrootview,singleStopwatch, clock_id,pos, MFStopWatchInterfaceService.this);
 
         if(layout_list != null) {
             // The tag was set to clock_id when the view was inflated. The cast unboxes it.
-            layout_list.add(new MFModelStopwatchLayout(my_displayView, outerlayoutparams, (int) my_displayView.getTag(), MFO));
+            layout_list.add(new MFModelStopwatchLayout(my_displayView, outerlayoutparams, (int) my_displayView.getTag(), onTouchListenerStopwatch));
         }
 
         if(ll_liststopwatch != null) {
@@ -437,7 +437,7 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
 
         if( (!is_longpressonce) && (MFUtils.isquitonce) ){
             vibe.vibrate(80);
-            StopFSTOPWATCHMyWindow(singleStopwatch,clock_id,pos, 0);
+            hideWindow(singleStopwatch,clock_id,pos, 0);
             is_longpressonce = true;
 
         }
@@ -449,12 +449,12 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
      * Inflates one window, styles it from the stopwatch settings, records it and adds it to the
      * screen.
      */
-    public void StartMySTOPWATCHFloatingWindow(MFStopwatch singleStopwatch, int clock_id,int pos) {
+    public void addFloatingWindow(MFStopwatch singleStopwatch, int clock_id,int pos) {
 
         LayoutInflater inflater = LayoutInflater.from(MFStopWatchInterfaceService.this);
         my_displayView = inflater.inflate(R.layout.mf_timer_display, null);
         my_displayView.setTag(clock_id);
-        InitialLayouts(my_displayView);
+        initialLayouts(my_displayView);
         int padding = singleStopwatch.getTimer_padding();
         ll_rootview.setPadding(padding,padding,padding,padding);
         int radius = singleStopwatch.getTimer_radius();
@@ -475,16 +475,16 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
 
         // getTimer_fontstyle() is an asset path. An asset that cannot be loaded makes this call
         // throw.
-        ApplyTypeface =   Typeface.createFromAsset(getAssets(), singleStopwatch.getTimer_fontstyle());
-        textHrs.setTypeface(ApplyTypeface);
-        textmin.setTypeface(ApplyTypeface);
-        textSec.setTypeface(ApplyTypeface);
-        textmilliSec.setTypeface(ApplyTypeface);
-        textcol1.setTypeface(ApplyTypeface);
-        textcol2.setTypeface(ApplyTypeface);
-        textcol3.setTypeface(ApplyTypeface);
-        textBattery.setTypeface(ApplyTypeface);
-        textclockname.setTypeface(ApplyTypeface);
+        applyTypeface =   Typeface.createFromAsset(getAssets(), singleStopwatch.getTimer_fontstyle());
+        textHrs.setTypeface(applyTypeface);
+        textmin.setTypeface(applyTypeface);
+        textSec.setTypeface(applyTypeface);
+        textmilliSec.setTypeface(applyTypeface);
+        textcol1.setTypeface(applyTypeface);
+        textcol2.setTypeface(applyTypeface);
+        textcol3.setTypeface(applyTypeface);
+        textBattery.setTypeface(applyTypeface);
+        textclockname.setTypeface(applyTypeface);
 
         // The default clock name leaves the label empty.
         if (singleStopwatch.getTimer_cname().equals(getResources().getString(R.string.eclock_sh_name)))
@@ -524,9 +524,9 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
 
 
 
-        createLayoutPrams(singleStopwatch,clock_id,pos, layoutParams, floatingOnTouchListener);
+        createLayoutParams(singleStopwatch,clock_id,pos, layoutParams, floatingOnTouchListener);
 
-        // Attaches the listener built in createLayoutPrams and adds every entry whose id matches
+        // Attaches the listener built in createLayoutParams and adds every entry whose id matches
         // clock_id.
         if(layout_list.size() > 0) {
             for (int i = 0; i < layout_list.size(); i++) {
@@ -545,21 +545,21 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
         // The how-to dialog appears only while "stopwatchkey" is 0 and the in-memory flag allows
         // it. The flag is cleared while the dialog is open, so a second window cannot stack
         // another one.
-        SharedPreferences pref1 = getSharedPreferences("howtousestopwatch", 0);
-        int i = pref1.getInt("stopwatchkey", 0);
+        SharedPreferences preference = getSharedPreferences("howtousestopwatch", MODE_PRIVATE);
+        int i = preference.getInt("stopwatchkey", 0);
         if(i == 0){
             if(MFUtils.ishowtouseoncestopwatch){
-                howToUseCallMethod();
+                showHowToUse();
             }
 
         }
     }
 
-    public void howToUseCallMethod() {
+    public void showHowToUse() {
 
         MFUtils.ishowtouseoncestopwatch = false;
 
-        SharedPreferences.Editor editor = getSharedPreferences("howtousestopwatch", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("howtousestopwatch", MODE_PRIVATE).edit();
         LayoutInflater layoutInflaterdialog = LayoutInflater.from(MFStopWatchInterfaceService.this);
         final View view = layoutInflaterdialog.inflate(R.layout.dialog_howtousetimer, null);
 
@@ -585,7 +585,7 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
 
 
 
-        ll_ok_btn.setOnClickListener(view1 -> {
+        ll_ok_btn.setOnClickListener(v -> {
             windowManager.removeView(view);
             MFUtils.ishowtouseoncestopwatch = true;
         });
@@ -616,7 +616,7 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
      * Removes the matching window and the confirmation dialog, marks the stopwatch hidden, tells
      * the activity and reopens both latches. When nothing is left, it stops the service.
      */
-    public void IsSTOPWATCHRemoveViewItemClick(View alertview, MFStopwatch model_stopwatch, int clock_id, int pos, int isfromdelete) {
+    public void removeWindow(View alertview, MFStopwatch model_stopwatch, int clock_id, int pos, int isfromdelete) {
 
         for (int i = 0; i < layout_list.size(); i++) {
             if (layout_list.get(i).getUniqueid() == clock_id ) {
@@ -654,7 +654,7 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
      * Handles stop-all. It removes every tracked window, marks each stopwatch hidden, writes a
      * stop log entry per stopwatch, then clears all three lists.
      */
-    public void RemoveAllMyNotification(Intent intent) {
+    public void removeAllWindows(Intent intent) {
         if(intent != null) {
             String action = intent.getAction();
             if (action != null) {

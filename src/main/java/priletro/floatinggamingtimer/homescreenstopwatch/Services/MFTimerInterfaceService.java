@@ -62,7 +62,7 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
 
 
 
-    Typeface ApplyTypeface;
+    Typeface applyTypeface;
     DatabaseHelper db;
     MFTimer MF_timer;
     Vibrator vibe;
@@ -72,7 +72,7 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
 
     CardView ll_fc_rootview, ll_fc_batterycardview;
     LinearLayout ll_sub_fc_rootview, ll_sub_fc_batteryrootview, ll_clocknameview;
-    public MFFloatingOnTouchListener MFFloatingOnTouchListener;
+    public MFFloatingOnTouchListener floatingOnTouchListener;
 
 
 
@@ -116,7 +116,7 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
         //Cancel Action
         Intent cancelIntent = new Intent(this, MFTimerInterfaceService.class);
         PendingIntent pendingCancelIntent;
-        // RemoveAllMyNotification matches this exact action string, so both places must change
+        // removeAllWindows matches this exact action string, so both places must change
         // together.
         cancelIntent.setAction("ACTION_CANCEL_ALL");
 
@@ -137,11 +137,10 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
                 .setContentIntent(pendingResultIntents)
                 .addAction(R.drawable.ic_clock, getString(R.string.stopall), pendingCancelIntent)
                 .build();
-        int notificationid = 12121;
 
         // startForeground runs before any extras are read. On Android O and later, a service
         // started with startForegroundService must call it promptly or the system stops the app.
-        startForeground(notificationid,notification);
+        startForeground(MFUtils.NOTIFICATION_ID, notification);
         vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         pref = getSharedPreferences("settingspreference", PRIVATE_MODE);
@@ -164,17 +163,17 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
                 if (message != "" && message != null) {
                     switch (message) {
                         case "show":
-                            StartFMyWindow(MF_timer, clock_id, pos);
+                            showWindow(MF_timer, clock_id, pos);
                             break;
                         case "hide":
-                            Log.e("STOPFLOT", "StopFMyWindow: hide "+MFUtils.isquitonce);
-                            // StopFMyWindow sets isquitonce to false until its dialog is answered,
+                            Log.e("STOPFLOT", "hideWindow: hide "+MFUtils.isquitonce);
+                            // hideWindow sets isquitonce to false until its dialog is answered,
                             // so further hide requests are ignored while a confirmation is open.
                             if (MFUtils.isquitonce == true){
                                 // A missing extra defaults to 0, which shows the confirmation
                                 // dialog. Any other value removes the overlay at once.
                                 int isfromdelete = Integer.valueOf(intent.getIntExtra("timer_isfromdelete", 0));
-                                StopFMyWindow(MF_timer, clock_id, pos, isfromdelete);
+                                hideWindow(MF_timer, clock_id, pos, isfromdelete);
                             }
                             break;
                     }
@@ -182,38 +181,38 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
             }
         }
         //cancel action
-        RemoveAllMyNotification(intent);
+        removeAllWindows(intent);
 
         // The same stop-all intent goes to the clock and stopwatch services, so one notification
         // button stops every kind of overlay.
         if (MFClockService.getInstance() != null && MFClockService.getInstance().isMyServiceRunning(MFClockService.class, this)) {
-            MFClockService.getInstance().RemoveAllMyNotification(intent);
+            MFClockService.getInstance().removeAllWindows(intent);
         }
         if (MFStopWatchInterfaceService.getInstance() != null && MFStopWatchInterfaceService.getInstance().isMyServiceRunning(MFStopWatchInterfaceService.class, this)) {
-            MFStopWatchInterfaceService.getInstance().RemoveAllMyNotification(intent);
+            MFStopWatchInterfaceService.getInstance().removeAllWindows(intent);
         }
         return super.onStartCommand(intent, flags, startId);
     }
 
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = MODE_PRIVATE;
 
-    private void StartFMyWindow(MFTimer model_clock, int clockid, int pos) {
+    private void showWindow(MFTimer model_timer, int clockid, int pos) {
 
         // Without overlay permission nothing is inflated or recorded, so the lists stay unchanged.
         if (Settings.canDrawOverlays(this)) {
-            StartMyFloatingWindow(model_clock, clockid, pos);
+            addFloatingWindow(model_timer, clockid, pos);
         }
 
     }
 
-    private void StopFMyWindow(MFTimer model_clock, int clockid, int pos, int isfromdelete) {
+    private void hideWindow(MFTimer model_timer, int clockid, int pos, int isfromdelete) {
         // Cleared first so long press and hide stay blocked until OK or Cancel sets it back to
         // true.
         MFUtils.isquitonce = false;
         if (isfromdelete == 0) {
             final View view = LayoutInflater.from(this).inflate(R.layout.dialog_removeclock, null);
             // Replaces the shared layoutParams field. Timer overlays use their own params from
-            // createLayoutPrams, so they are not moved by this.
+            // createLayoutParams, so they are not moved by this.
             layoutParams = new WindowManager.LayoutParams();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -240,7 +239,7 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
                 public void onClick(View v) {
                     // With no overlays shown, OK does nothing and the dialog stays open.
                     if (layout_list.size() > 0) {
-                        IsRemoveViewItemClick(view, model_clock, clockid, pos, isfromdelete);
+                        removeWindow(view, model_timer, clockid, pos, isfromdelete);
                     }
                 }
             });
@@ -268,12 +267,12 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
                                 my_ll_listtimer.remove(layout_listtimer_view.indexOf(layout_list.get(i).getTimerview()));
                                 layout_listtimer_view.remove(layout_list.get(i).getTimerview());
                                 layout_list.remove(layout_list.get(i));
-                                updateItem(pos, model_clock, 0);
+                                updateItem(pos, model_timer, 0);
                                 sendMessageToActivity("fromtimerservice", pos, true);
-                                db.insertTimerLogData(getResources().getString(R.string.clock_stop), model_clock.getTimer_id());
+                                db.insertTimerLogData(getResources().getString(R.string.clock_stop), model_timer.getTimer_id());
                                 iflongpressonce = false;
                                 MFUtils.isquitonce = true;
-                                Log.e("STOPFLOT", "StopFMyWindow: ");
+                                Log.e("STOPFLOT", "hideWindow: ");
                                 // When the last overlay is gone the service leaves the foreground
                                 // and stops.
                                 if (layout_list.size() <= 0) {
@@ -303,7 +302,7 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
      * Rebinds the shared view fields to the newest inflated overlay. Each touch listener keeps the
      * views it was given when it was created.
      */
-    public void InitialLayouts(View view) {
+    public void initialLayouts(View view) {
 
         ll_fc_rootview = view.findViewById(R.id.ll_fc_rootview);
         ll_sub_fc_rootview = view.findViewById(R.id.ll_sub_rootview);
@@ -329,7 +328,7 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
      * Each overlay gets a fresh LayoutParams, so dragging one window does not move the others. The
      * new entry is recorded in both layout_list and my_ll_listtimer.
      */
-    public void createLayoutPrams(MFTimer model_timer, int clockid, int pos, WindowManager.LayoutParams layoutParams, MFFloatingOnTouchListener MFFloatingOnTouchListener) {
+    public void createLayoutParams(MFTimer model_timer, int clockid, int pos, WindowManager.LayoutParams layoutParams, MFFloatingOnTouchListener floatingOnTouchListener) {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
@@ -358,17 +357,17 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
         params.x = 300;
         params.y = 300;
 
-        // This must run after InitialLayouts so the listener gets the views of this overlay and
+        // This must run after initialLayouts so the listener gets the views of this overlay and
         // not the previous one.
-        MFFloatingOnTouchListener = new MFFloatingOnTouchListener(this, params, my_displayView, windowManager, my_currentview,
+        floatingOnTouchListener = new MFFloatingOnTouchListener(this, params, my_displayView, windowManager, my_currentview,
                 textHrs, textmin, textSec, textmilliSec, textcol1, textcol2, textcol3, textBattery, textclockname,
                 ll_sub_fc_rootview, ll_sub_fc_batteryrootview, model_timer, clockid, pos, this);
 
 
         if (layout_list != null) {
-            // The tag was set to the timer id in StartMyFloatingWindow, so getUniqueid matches
+            // The tag was set to the timer id in addFloatingWindow, so getUniqueid matches
             // clockid in the lookups.
-            layout_list.add(new MFModelTimerLayout(this.my_displayView, params, (Integer) this.my_displayView.getTag(), MFFloatingOnTouchListener));
+            layout_list.add(new MFModelTimerLayout(this.my_displayView, params, (Integer) this.my_displayView.getTag(), floatingOnTouchListener));
         }
         if (my_ll_listtimer != null) {
             my_ll_listtimer.add(model_timer);
@@ -404,7 +403,7 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
 
 
     @Override
-    public void onTimerLongClick(MFTimer model_clock, int clockid, int pos) {
+    public void onTimerLongClick(MFTimer model_timer, int clockid, int pos) {
         Log.e("bla", "you long listner clicked!" + my_displayView.getTag());
 
         // Only one remove dialog at a time. iflongpressonce blocks repeat presses and isquitonce
@@ -412,25 +411,25 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
         if (iflongpressonce == false && MFUtils.isquitonce == true) {
             // Short 80 ms buzz to confirm the long press.
             vibe.vibrate(80);
-            StopFMyWindow(model_clock, clockid, pos, 0);
+            hideWindow(model_timer, clockid, pos, 0);
             iflongpressonce = true;
         }
     }
 
 
-    public void StartMyFloatingWindow(MFTimer model_clock, int viewpos, int pos) {
+    public void addFloatingWindow(MFTimer model_timer, int viewpos, int pos) {
         my_displayView = LayoutInflater.from(this).inflate(R.layout.mf_timer_display, null);
         my_displayView.setTag(viewpos);
-        InitialLayouts(my_displayView);
-        int padding = model_clock.getTimer_padding();
+        initialLayouts(my_displayView);
+        int padding = model_timer.getTimer_padding();
         ll_sub_fc_rootview.setPadding(padding, padding, padding, padding);
-        int radius = model_clock.getTimer_radius();
+        int radius = model_timer.getTimer_radius();
         ll_fc_rootview.setRadius(radius);
         ll_fc_batterycardview.setRadius(radius);
         // Battery and name text use the raw size, while digits and colons use size + 15 sp. For
         // example, a size of 10 gives 25 sp digits and a 10 sp battery label.
-        int battextsize = model_clock.getTimer_size();
-        int hourtextsize = model_clock.getTimer_size();
+        int battextsize = model_timer.getTimer_size();
+        int hourtextsize = model_timer.getTimer_size();
         textHrs.setTextSize(TypedValue.COMPLEX_UNIT_SP, hourtextsize + 15);
         textmin.setTextSize(TypedValue.COMPLEX_UNIT_SP, hourtextsize + 15);
         textSec.setTextSize(TypedValue.COMPLEX_UNIT_SP, hourtextsize + 15);
@@ -443,25 +442,25 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
         textclockname.setTextSize(TypedValue.COMPLEX_UNIT_SP, battextsize);
 
         // The font style is an asset path. createFromAsset throws if no such asset exists.
-        ApplyTypeface = Typeface.createFromAsset(getAssets(), model_clock.getTimer_fontstyle());
-        textHrs.setTypeface(ApplyTypeface);
-        textmin.setTypeface(ApplyTypeface);
-        textSec.setTypeface(ApplyTypeface);
-        textmilliSec.setTypeface(ApplyTypeface);
-        textcol1.setTypeface(ApplyTypeface);
-        textcol2.setTypeface(ApplyTypeface);
-        textcol3.setTypeface(ApplyTypeface);
-        textBattery.setTypeface(ApplyTypeface);
-        textclockname.setTypeface(ApplyTypeface);
+        applyTypeface = Typeface.createFromAsset(getAssets(), model_timer.getTimer_fontstyle());
+        textHrs.setTypeface(applyTypeface);
+        textmin.setTypeface(applyTypeface);
+        textSec.setTypeface(applyTypeface);
+        textmilliSec.setTypeface(applyTypeface);
+        textcol1.setTypeface(applyTypeface);
+        textcol2.setTypeface(applyTypeface);
+        textcol3.setTypeface(applyTypeface);
+        textBattery.setTypeface(applyTypeface);
+        textclockname.setTypeface(applyTypeface);
 
         // A timer still carrying the default name string shows an empty label.
-        if (model_clock.getTimer_cname().equals(getResources().getString(R.string.eclock_sh_name))) {
+        if (model_timer.getTimer_cname().equals(getResources().getString(R.string.eclock_sh_name))) {
             textclockname.setText(null);
         } else {
-            textclockname.setText(model_clock.getTimer_cname());
+            textclockname.setText(model_timer.getTimer_cname());
         }
         // Only 1 shows the part. Any other value hides it along with its colon.
-        if (model_clock.getTimer_isshowhour() == 1) {
+        if (model_timer.getTimer_isshowhour() == 1) {
             textHrs.setVisibility(View.VISIBLE);
             textcol1.setVisibility(View.VISIBLE);
         } else {
@@ -469,27 +468,27 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
             textcol1.setVisibility(View.GONE);
         }
 
-        if (model_clock.getTimer_isshowmillisec() == 1) {
+        if (model_timer.getTimer_isshowmillisec() == 1) {
             textmilliSec.setVisibility(View.VISIBLE);
             textcol3.setVisibility(View.VISIBLE);
         } else {
             textmilliSec.setVisibility(View.GONE);
             textcol3.setVisibility(View.GONE);
         }
-        if (model_clock.getTimer_isshowbat() == 1) {
+        if (model_timer.getTimer_isshowbat() == 1) {
             ll_fc_batterycardview.setVisibility(View.VISIBLE);
         } else {
             ll_fc_batterycardview.setVisibility(View.GONE);
         }
-        if (model_clock.getTimer_isshowname() == 1) {
+        if (model_timer.getTimer_isshowname() == 1) {
             ll_clocknameview.setVisibility(View.VISIBLE);
         } else {
             ll_clocknameview.setVisibility(View.GONE);
         }
 
 
-        // createLayoutPrams reads the tag set above, so it must run after setTag.
-        createLayoutPrams(model_clock, viewpos, pos, layoutParams, MFFloatingOnTouchListener);
+        // createLayoutParams reads the tag set above, so it must run after setTag.
+        createLayoutParams(model_timer, viewpos, pos, layoutParams, floatingOnTouchListener);
 
         if (layout_list.size() > 0) {
             for (int i = 0; i < layout_list.size(); i++) {
@@ -507,22 +506,22 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
         }
         // This local pref hides the settings field. timerkey 1, written by the "do not show"
         // switch, suppresses the guide.
-        SharedPreferences pref = getSharedPreferences("howtousetimer", 0);
+        SharedPreferences pref = getSharedPreferences("howtousetimer", MODE_PRIVATE);
         int val = pref.getInt("timerkey", 0);
         if (val == 0) {
             // ishowtouseoncetimer is false while a guide dialog is open, which prevents stacking
             // several of them.
             if (MFUtils.ishowtouseoncetimer) {
-                howToUseCallMethod();
+                showHowToUse();
             }
 
         }
 
     }
 
-    public void howToUseCallMethod() {
+    public void showHowToUse() {
         MFUtils.ishowtouseoncetimer = false;
-        final SharedPreferences.Editor editor = getSharedPreferences("howtousetimer", 0).edit();
+        final SharedPreferences.Editor editor = getSharedPreferences("howtousetimer", MODE_PRIVATE).edit();
 
         final View view = LayoutInflater.from(this).inflate(R.layout.dialog_howtousetimer, null);
         layoutParams = new WindowManager.LayoutParams();
@@ -581,7 +580,7 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
      * Removes the matched timer overlay and then the confirmation dialog. If no attached overlay
      * matches clockid, the dialog stays open and isquitonce stays false.
      */
-    public void IsRemoveViewItemClick(View view, MFTimer model_timer, int clockid, int pos, int isfromdelete) {
+    public void removeWindow(View view, MFTimer model_timer, int clockid, int pos, int isfromdelete) {
         for (int i = 0; i < layout_list.size(); i++) {
             if (layout_list.get(i).getUniqueid() == clockid) {
                 if (layout_list.get(i).getTimerview() != null) {
@@ -614,7 +613,7 @@ public class MFTimerInterfaceService extends Service implements OnLongTimerInter
      * Handles the notification's stop-all action. my_ll_listtimer and layout_listtimer_view are
      * read by the same index because both get one entry for each shown overlay.
      */
-    public void RemoveAllMyNotification(Intent intent) {
+    public void removeAllWindows(Intent intent) {
         if (intent != null) {
             String action = intent.getAction();
             if (action != null) {
