@@ -21,8 +21,8 @@ public class RewardedAdAppLovinUtils implements MaxRewardedAdListener {
 
     public static AdCloseListener adCloseListener;
 
-    public void createRewardedAd(Activity activity, String adUnitKey, AdCloseListener adCloseListener1) {
-        adCloseListener = adCloseListener1;
+    public void createRewardedAd(Activity activity, String adUnitKey, AdCloseListener listener) {
+        adCloseListener = listener;
         rewardedAd = MaxRewardedAd.getInstance(adUnitKey, activity);
         rewardedAd.setListener(this);
         rewardedAd.loadAd();

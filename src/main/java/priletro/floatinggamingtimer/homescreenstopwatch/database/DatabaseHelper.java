@@ -114,7 +114,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 						+ "ftimer_timestamp DATETIME DEFAULT (datetime('now','localtime')));)";
 		db.execSQL(CREATE_TABLE_TIMER_LOG);
 
-//    SW TABLE
 		String CREATE_TABLE_STOPWATCH = "CREATE TABLE fstopwatch_tb("
 						+ "fstopwatch_id INTEGER PRIMARY KEY AUTOINCREMENT,"
 						+ "fstopwatch_cname TEXT,"
@@ -264,7 +263,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 * get all Clocks, newest first
 	 */
 	public List<MFClock> getAllClockData() {
-		List<MFClock> contacts = new ArrayList<MFClock>();
+		List<MFClock> clocks = new ArrayList<MFClock>();
 		// AUTOINCREMENT ids only grow and are never reused after a delete. Sorting by clock_fid
 		// DESC therefore puts the most recently inserted clock first.
 		String selectQuery = "SELECT  * FROM clock_my_tb ORDER BY clock_fid DESC";
@@ -298,13 +297,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				obj.setClock_time_position(cursor.getInt(cursor.getColumnIndex("clock_ftimeposition")));
 				obj.setClock_isshowname(cursor.getInt(cursor.getColumnIndex("clock_isshowname")));
 				obj.setClock_isshowdesc(cursor.getInt(cursor.getColumnIndex("clock_isshowdesc")));
-				contacts.add(obj);
+				clocks.add(obj);
 			} while (cursor.moveToNext());
 		}
 
 		cursor.close();
 		db.close();
-		return contacts;
+		return clocks;
 	}
 
 	/**
@@ -382,9 +381,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		values.put("fclocklog_status", clocklog_status);
 		values.put("fclock_id", clock_id);
 
-		long ls = db.insert("fclocklog_tb", null, values);
+		long logId = db.insert("fclocklog_tb", null, values);
 		db.close();
-		return ls;
+		return logId;
 	}
 
 	/**
@@ -402,14 +401,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		if (cursor.moveToFirst() && cursor.getCount() > 0) {
 			do {
-				MFClockLog ls = new MFClockLog();
-				ls.setClocklogid(cursor.getInt(cursor.getColumnIndex("fclocklog_id")));
-				ls.setClockstatus((cursor.getString(cursor.getColumnIndex("fclocklog_status"))));
-				ls.setClockid(cursor.getInt(cursor.getColumnIndex("fclock_id")));
+				MFClockLog log = new MFClockLog();
+				log.setClocklogid(cursor.getInt(cursor.getColumnIndex("fclocklog_id")));
+				log.setClockstatus((cursor.getString(cursor.getColumnIndex("fclocklog_status"))));
+				log.setClockid(cursor.getInt(cursor.getColumnIndex("fclock_id")));
 				// The clock log's timestamp column is named ftimestamp, the same name as in
 				// clock_my_tb.
-				ls.setTimestamp(cursor.getString(cursor.getColumnIndex("ftimestamp")));
-				clocklogs.add(ls);
+				log.setTimestamp(cursor.getString(cursor.getColumnIndex("ftimestamp")));
+				clocklogs.add(log);
 			} while (cursor.moveToNext());
 		}
 
@@ -573,7 +572,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 * get all Timers, newest first
 	 */
 	public List<MFTimer> getAllTimerData() {
-		List<MFTimer> contacts = new ArrayList<MFTimer>();
+		List<MFTimer> timers = new ArrayList<MFTimer>();
 		// Ids only grow under AUTOINCREMENT, so the newest timer comes first.
 		String selectQuery = "SELECT  * FROM ftimer_tb ORDER BY ftimer_id DESC";
 
@@ -606,13 +605,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				obj.setTimer_status(cursor.getInt(cursor.getColumnIndex("ftimer_status")));
 				obj.setTimer_timestamp(cursor.getString(cursor.getColumnIndex("ftimer_timestamp")));
 
-				contacts.add(obj);
+				timers.add(obj);
 			} while (cursor.moveToNext());
 		}
 
 		cursor.close();
 		db.close();
-		return contacts;
+		return timers;
 	}
 
 	/**
@@ -688,34 +687,34 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		// timer_id is the ftimer_id of the owning timer, not a log key.
 		values.put("ftimer_id", timer_id);
 
-		long ls = db.insert("ftimerlog_tb", null, values);
+		long logId = db.insert("ftimerlog_tb", null, values);
 		db.close();
-		return ls;
+		return logId;
 	}
 
 	/**
 	 * get all logs of a Timer, newest first
 	 */
-	public List<MFTimerLog> getAllTimerLogData(int timerlog_id) {
+	public List<MFTimerLog> getAllTimerLogData(int timer_id) {
 		List<MFTimerLog> timerlogs = new ArrayList<MFTimerLog>();
-		// Despite its name, timerlog_id is compared with ftimer_id, the owning timer's id. The
+		// Despite its name, timer_id is compared with ftimer_id, the owning timer's id. The
 		// result is all logs of that timer, newest first.
 		String selectQuery = "SELECT  * FROM ftimerlog_tb WHERE "
-				+ "ftimer_id = "+timerlog_id+" ORDER BY ftimerlog_id DESC";
+				+ "ftimer_id = "+timer_id+" ORDER BY ftimerlog_id DESC";
 
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
 		if (cursor.moveToFirst() && cursor.getCount() > 0) {
 			do {
-				MFTimerLog ls = new MFTimerLog();
-				ls.setClocklogid(cursor.getInt(cursor.getColumnIndex("ftimerlog_id")));
-				ls.setClockstatus((cursor.getString(cursor.getColumnIndex("ftimerlog_status"))));
-				ls.setClockid(cursor.getInt(cursor.getColumnIndex("ftimer_id")));
+				MFTimerLog log = new MFTimerLog();
+				log.setClocklogid(cursor.getInt(cursor.getColumnIndex("ftimerlog_id")));
+				log.setClockstatus((cursor.getString(cursor.getColumnIndex("ftimerlog_status"))));
+				log.setClockid(cursor.getInt(cursor.getColumnIndex("ftimer_id")));
 				// The value is read from ftimer_timestamp because that is the log table's column
 				// name.
-				ls.setTimestamp(cursor.getString(cursor.getColumnIndex("ftimer_timestamp")));
-				timerlogs.add(ls);
+				log.setTimestamp(cursor.getString(cursor.getColumnIndex("ftimer_timestamp")));
+				timerlogs.add(log);
 			} while (cursor.moveToNext());
 		}
 
@@ -740,16 +739,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	/**
 	 * get single retrive TIMERLOG OBJ
 	 */
-	public MFTimerLog getTimerLogData(long timerlog_id) {
+	public MFTimerLog getTimerLogData(long timer_id) {
 		SQLiteDatabase db = this.getReadableDatabase();
 
-		// The filter is on ftimer_id, the owning timer, not on ftimerlog_id. timerlog_id therefore
+		// The filter is on ftimer_id, the owning timer, not on ftimerlog_id. timer_id therefore
 		// names a timer, and one of that timer's log rows comes back. No ORDER BY is given, so
 		// SQLite decides which matching row is first.
 		Cursor cursor = db.query("ftimerlog_tb", new String[]{
 						"ftimerlog_id", "ftimerlog_status", "ftimer_id", "ftimer_timestamp"},
 				"ftimer_id=?",
-				new String[]{String.valueOf(timerlog_id)}, null, null, null, null);
+				new String[]{String.valueOf(timer_id)}, null, null, null, null);
 
 
 		if (cursor != null && cursor.getCount() > 0) {
@@ -817,9 +816,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		values.put("fstopwatch_status", status);
 
 		// The return value is the new fstopwatch_id, or -1 if the insert failed.
-		long timer = db.insert("fstopwatch_tb", null, values);
+		long stopwatch = db.insert("fstopwatch_tb", null, values);
 		db.close();
-		return timer;
+		return stopwatch;
 	}
 
 	/**
@@ -982,47 +981,46 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	/**
 	 * Creating a Stopwatch Log
 	 */
-	public long insertStopwatchLogData(String timerlog_status, int timer_id) {
+	public long insertStopwatchLogData(String stopwatchlog_status, int stopwatch_id) {
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
-		// The timerlog_status and timer_id arguments go into the stopwatch log columns. timer_id
-		// is the owning stopwatch's fstopwatch_id.
-		values.put("fstopwatchlog_status", timerlog_status);
-		values.put("fstopwatch_id", timer_id);
+		// stopwatch_id is the owning stopwatch's fstopwatch_id.
+		values.put("fstopwatchlog_status", stopwatchlog_status);
+		values.put("fstopwatch_id", stopwatch_id);
 
-		long ls = db.insert("fstopwatchlog_tb", null, values);
+		long logId = db.insert("fstopwatchlog_tb", null, values);
 		db.close();
-		return ls;
+		return logId;
 	}
 
 	/**
 	 * get all logs of a Stopwatch, newest first
 	 */
-	public List<MFStopwatchLog> getAllStopwatchLogData(int timerlog_id) {
-		List<MFStopwatchLog> timerlogs = new ArrayList<MFStopwatchLog>();
-		// Despite its name, timerlog_id is compared with fstopwatch_id, the owning stopwatch. It
+	public List<MFStopwatchLog> getAllStopwatchLogData(int stopwatch_id) {
+		List<MFStopwatchLog> stopwatchlogs = new ArrayList<MFStopwatchLog>();
+		// Despite its name, stopwatch_id is compared with fstopwatch_id, the owning stopwatch. It
 		// is an int, so the appended text is only its decimal form: 7 gives "fstopwatch_id = 7".
 		String selectQuery = "SELECT  * FROM fstopwatchlog_tb WHERE "
-				+ "fstopwatch_id = "+timerlog_id+" ORDER BY fstopwatchlog_id DESC";
+				+ "fstopwatch_id = "+stopwatch_id+" ORDER BY fstopwatchlog_id DESC";
 
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
 		if (cursor.moveToFirst() && cursor.getCount() > 0) {
 			do {
-				MFStopwatchLog ls = new MFStopwatchLog();
-				ls.setClocklogid(cursor.getInt(cursor.getColumnIndex("fstopwatchlog_id")));
-				ls.setClockstatus((cursor.getString(cursor.getColumnIndex("fstopwatchlog_status"))));
-				ls.setClockid(cursor.getInt(cursor.getColumnIndex("fstopwatch_id")));
-				ls.setTimestamp(cursor.getString(cursor.getColumnIndex("fstopwatch_timestamp")));
-				timerlogs.add(ls);
+				MFStopwatchLog log = new MFStopwatchLog();
+				log.setClocklogid(cursor.getInt(cursor.getColumnIndex("fstopwatchlog_id")));
+				log.setClockstatus((cursor.getString(cursor.getColumnIndex("fstopwatchlog_status"))));
+				log.setClockid(cursor.getInt(cursor.getColumnIndex("fstopwatch_id")));
+				log.setTimestamp(cursor.getString(cursor.getColumnIndex("fstopwatch_timestamp")));
+				stopwatchlogs.add(log);
 			} while (cursor.moveToNext());
 		}
 
 		cursor.close();
 		db.close();
-		return timerlogs;
+		return stopwatchlogs;
 	}
 
 	/**
@@ -1041,15 +1039,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	/**
 	 * get single Stopwatch Log
 	 */
-	public MFStopwatchLog getStopwatchLogData(long timerlog_id) {
+	public MFStopwatchLog getStopwatchLogData(long stopwatch_id) {
 		SQLiteDatabase db = this.getReadableDatabase();
 
-		// The filter is on fstopwatch_id, so timerlog_id names a stopwatch, not a log row. One of
+		// The filter is on fstopwatch_id, so stopwatch_id names a stopwatch, not a log row. One of
 		// that stopwatch's log rows is returned, in whatever order SQLite yields them.
 		Cursor cursor = db.query("fstopwatchlog_tb", new String[]{
 						"fstopwatchlog_id", "fstopwatchlog_status", "fstopwatch_id", "fstopwatch_timestamp"},
 				"fstopwatch_id=?",
-				new String[]{String.valueOf(timerlog_id)}, null, null, null, null);
+				new String[]{String.valueOf(stopwatch_id)}, null, null, null, null);
 
 
 		if (cursor != null && cursor.getCount() > 0) {
