@@ -389,13 +389,13 @@ public class MFClockService extends Service implements OnLongClockInterface {
                 if (clock_is12hour == 1) {
                     // Calendar.HOUR runs 0 to 11; its 0 is shown as 12, so 12:30 in the afternoon
                     // shows 12:30 with the PM label.
-                    textHrs.setText(String.valueOf(String.format("%02d", c.get(Calendar.HOUR) == 0 ? 12 : c.get(Calendar.HOUR))));
-                    textMin.setText(String.valueOf(String.format("%02d", c.get(Calendar.MINUTE))));
-                    textSec.setText(String.valueOf(String.format("%02d", c.get(Calendar.SECOND))));
+                    textHrs.setText(String.format("%02d", c.get(Calendar.HOUR) == 0 ? 12 : c.get(Calendar.HOUR)));
+                    textMin.setText(String.format("%02d", c.get(Calendar.MINUTE)));
+                    textSec.setText(String.format("%02d", c.get(Calendar.SECOND)));
                 } else {
-                    textHrs.setText(String.valueOf(String.format("%02d", c.get(Calendar.HOUR_OF_DAY))));
-                    textMin.setText(String.valueOf(String.format("%02d", c.get(Calendar.MINUTE))));
-                    textSec.setText(String.valueOf(String.format("%02d", c.get(Calendar.SECOND))));
+                    textHrs.setText(String.format("%02d", c.get(Calendar.HOUR_OF_DAY)));
+                    textMin.setText(String.format("%02d", c.get(Calendar.MINUTE)));
+                    textSec.setText(String.format("%02d", c.get(Calendar.SECOND)));
                 }
 
                 txt_date.setText(sdf.format(c.getTime()));
@@ -524,20 +524,20 @@ public class MFClockService extends Service implements OnLongClockInterface {
         ll_rootview.setBackgroundColor(bgcolor);
         ll_batteryrootview.setBackgroundColor(bgcolor);
         ll_rootview.setPadding(clock_padding, clock_padding, clock_padding, clock_padding);
-        cd_rootview.setRadius((float) clock_radius);
-        cd_batterycardview.setRadius((float) clock_radius);
+        cd_rootview.setRadius(clock_radius);
+        cd_batterycardview.setRadius(clock_radius);
         // Digits and separators use clock_size + 15 sp, while battery, name and date use
         // clock_size. For example, a size of 10 gives 25 sp digits and 10 sp labels.
-        textHrs.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) clock_size + 15);
-        textMin.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) clock_size + 15);
-        textSec.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) clock_size + 15);
-        txt_am_pm.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) clock_size + 15);
-        textcol1.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) clock_size + 15);
-        textcol2.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) clock_size + 15);
+        textHrs.setTextSize(TypedValue.COMPLEX_UNIT_SP, clock_size + 15);
+        textMin.setTextSize(TypedValue.COMPLEX_UNIT_SP, clock_size + 15);
+        textSec.setTextSize(TypedValue.COMPLEX_UNIT_SP, clock_size + 15);
+        txt_am_pm.setTextSize(TypedValue.COMPLEX_UNIT_SP, clock_size + 15);
+        textcol1.setTextSize(TypedValue.COMPLEX_UNIT_SP, clock_size + 15);
+        textcol2.setTextSize(TypedValue.COMPLEX_UNIT_SP, clock_size + 15);
 
-        txt_battery.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) clock_size);
-        txt_name_clock.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) clock_size);
-        txt_date.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) clock_size);
+        txt_battery.setTextSize(TypedValue.COMPLEX_UNIT_SP, clock_size);
+        txt_name_clock.setTextSize(TypedValue.COMPLEX_UNIT_SP, clock_size);
+        txt_date.setTextSize(TypedValue.COMPLEX_UNIT_SP, clock_size);
         txt_date.setTextColor(clock_txtcolor);
         textHrs.setTextColor(clock_txtcolor);
         textMin.setTextColor(clock_txtcolor);

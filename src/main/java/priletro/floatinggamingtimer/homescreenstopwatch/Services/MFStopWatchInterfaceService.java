@@ -73,7 +73,7 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
      * removeAllWindows reads this list with the same index as ll_liststopwatch. Entries
      * must therefore be appended in matching order whenever a window is shown.
      */
-    public ArrayList<View> ll_topwatch_view = new ArrayList<View>();
+    public ArrayList<View> ll_stopwatch_view = new ArrayList<View>();
     /**
      * Stops repeated long presses from opening a second remove dialog. It is cleared when the
      * dialog is dismissed or the window is removed.
@@ -286,8 +286,8 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
                             if(layout_list.get(i).getTimerview().getParent() != null) {
                                 windowManager.removeView(layout_list.get(i).getTimerview());
                                 // Stop-all has nothing left to do for this stopwatch.
-                                ll_liststopwatch.remove(ll_topwatch_view.indexOf(layout_list.get(i).getTimerview()));
-                                ll_topwatch_view.remove(layout_list.get(i).getTimerview());
+                                ll_liststopwatch.remove(ll_stopwatch_view.indexOf(layout_list.get(i).getTimerview()));
+                                ll_stopwatch_view.remove(layout_list.get(i).getTimerview());
                                 layout_list.remove(layout_list.get(i));
                                 updateItem(pos, model_stopwatch, 0);
                                 sendMessageToActivity("fromstopwatchservice",pos,true);
@@ -533,8 +533,8 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
                 if (layout_list.get(i).getUniqueid() == clock_id ) {
                     layout_list.get(i).getTimerview().setOnTouchListener(layout_list.get(i).getFloatingOnTouchListener());
                     windowManager.addView(layout_list.get(i).getTimerview(), layout_list.get(i).getTimerlayoutParams());
-                    if(ll_topwatch_view != null) {
-                        ll_topwatch_view.add(layout_list.get(i).getTimerview());
+                    if(ll_stopwatch_view != null) {
+                        ll_stopwatch_view.add(layout_list.get(i).getTimerview());
                     }
 
                 }
@@ -625,8 +625,8 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
 
                         windowManager.removeView(layout_list.get(i).getTimerview());
                         windowManager.removeView(alertview);
-                        ll_liststopwatch.remove(ll_topwatch_view.indexOf(layout_list.get(i).getTimerview()));
-                        ll_topwatch_view.remove(layout_list.get(i).getTimerview());
+                        ll_liststopwatch.remove(ll_stopwatch_view.indexOf(layout_list.get(i).getTimerview()));
+                        ll_stopwatch_view.remove(layout_list.get(i).getTimerview());
                         layout_list.remove(layout_list.get(i));
                         updateItem(pos, model_stopwatch, 0);
                         sendMessageToActivity("fromstopwatchservice",pos,true);
@@ -666,10 +666,10 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
                             is_longpressonce = false;
                             MFUtils.isquitonce = true;
 
-                            if (ll_topwatch_view != null) {
-                                if (ll_topwatch_view.get(i) != null) {
-                                    if (ll_topwatch_view.get(i).getParent() != null) {
-                                        windowManager.removeView(ll_topwatch_view.get(i));
+                            if (ll_stopwatch_view != null) {
+                                if (ll_stopwatch_view.get(i) != null) {
+                                    if (ll_stopwatch_view.get(i).getParent() != null) {
+                                        windowManager.removeView(ll_stopwatch_view.get(i));
                                     }
                                 }
 
@@ -683,7 +683,7 @@ public class MFStopWatchInterfaceService extends Service  implements OnLongStopW
                         }
                         layout_list.clear();
                         ll_liststopwatch.clear();
-                        ll_topwatch_view.clear();
+                        ll_stopwatch_view.clear();
                     }
                 }
             }
